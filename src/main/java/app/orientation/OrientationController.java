@@ -1,0 +1,35 @@
+package app.orientation;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import app.state.DialogHost;
+import e0.DelayedCallback;
+
+public final class OrientationController {
+
+
+    /**
+     * Created eagerly when the class loads; volatile makes a replacement visible to every thread.
+     */
+    public static volatile OrientationController instance = new OrientationController();
+
+    /**
+     * Decides which angle band in OrientationSensorListener triggers the listener swap.
+     */
+    public boolean enabled = true;
+
+    public DialogHost host;
+    public SensorManager sensorManager;         // Sensor Manager
+    public Sensor accelerometer;
+    public SensorManager rotationManager;
+    public OrientationSensorListener orientationListener;
+    public OrientationHandlerListener sensorHandler;
+
+    public int startAngle = 0;
+    public int endAngle = 0;
+    public int targetAngle = 0;
+    public int currentAngle = 0;
+    public final DelayedCallback delayedTask = new DelayedCallback(1, this);
+
+}
