@@ -50,8 +50,7 @@ public final class UnhandledKeyDispatcher {
         if (listeners != null) {
             int last = listeners.size() - 1;
             if (last >= 0) {
-                androidx.fragment.app.p_2.q(listeners.get(last));
-                throw null;
+                throw new ClassCastException(listeners.get(last) + " is not a key listener");
             }
         }
 

@@ -4,8 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import geometry.InsetBox;
-import util.ObjectUtil;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -78,18 +78,18 @@ public final class WindowInsetsHolder {
      * Subtracts the given amounts per side, clamping each at zero. Example: left 10 consumed by 4
      * gives 6, consumed by 15 gives 0.
      */
-    public static InsetBox consumeInsets(InsetBox insets, int left, int top, int right, int bottom) {
+    public static Insets consumeInsets(Insets insets, int left, int top, int right, int bottom) {
         int newLeft = Math.max(0, insets.left - left);
         int newTop = Math.max(0, insets.top - top);
         int newRight = Math.max(0, insets.right - right);
         int newBottom = Math.max(0, insets.bottom - bottom);
-        InsetBox result;
+        Insets result;
         // Reuses the input box only when each clamped value equals the amount passed in, not when
         // it equals the input side.
         if (newLeft == left && newTop == top && newRight == right && newBottom == bottom) {
             result = insets;
         } else {
-            result = InsetBox.of(newLeft, newTop, newRight, newBottom);
+            result = Insets.of(newLeft, newTop, newRight, newBottom);
         }
 
         return result;
@@ -101,7 +101,7 @@ public final class WindowInsetsHolder {
             WeakHashMap tagMap = ViewStore.tagMap;
             // Root insets are attached only once the view has been laid out; before that the
             // holder carries the window insets alone.
-            if (ViewHelper.isLaidOut(view)) {
+            if (ViewCompat.isLaidOut(view)) {
                 holder.impl.setRootInsets(ViewInsetsHelper.getRootInsets(view));
                 holder.impl.onRootViewAttached(view.getRootView());
             }
@@ -135,7 +135,7 @@ public final class WindowInsetsHolder {
         } else if (!(other instanceof WindowInsetsHolder)) {
             return false;
         } else {
-            return ObjectUtil.equal(impl, ((WindowInsetsHolder) other).impl);
+            return Objects.equals(impl, ((WindowInsetsHolder) other).impl);
         }
     }
 

@@ -3,7 +3,7 @@ package app.holder;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemBinding;
+import databinding.ItemBinding;
 import app.ui.ClickHandler;
 import app.ui.ItemListener;
 

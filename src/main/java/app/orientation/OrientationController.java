@@ -1,5 +1,6 @@
 package app.orientation;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
@@ -32,4 +33,17 @@ public final class OrientationController {
     public int currentAngle = 0;
     public final DelayedCallback delayedTask = new DelayedCallback(1, this);
 
+    /**
+     * Follows the accelerometer; each reading's angle reaches currentAngle through delayedTask.
+     */
+    public void start(Context context) {
+        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        sensorHandler = new OrientationHandlerListener(delayedTask);
+        sensorManager.registerListener(sensorHandler, accelerometer, SensorManager.SENSOR_DELAY_UI);
+    }
+
+    public void stop() {
+        sensorManager.unregisterListener(sensorHandler);
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.result.SaveResult;
 import app.ui.FragmentAwareListener;
-import app.util.AppUtil;
+import common.AppUtil;
 
 import com.galnetix.pkdzzfgjpxj.MainActivity;
 import com.galnetix.pkdzzfgjpxj.ralleto.activity.AlbumActivity;
@@ -73,7 +73,7 @@ public final class SaveImageTask extends AsyncTask {
         if (callback != null) {
             FragmentAwareListener c = (FragmentAwareListener) callback;
             // Kind 0 shows the saved image in the main screen. Kind 1 shows a toast in the album
-            // screen. Any other kind shows a toast and then calls AppUtil.handleSaved.
+            // screen. Any other kind shows a toast and then opens the album with AppUtil.openAlbum.
             switch (c.kind) {
                 case 0:
                     MainActivity mainActivity = (MainActivity) c.fragmentManager;
@@ -88,7 +88,7 @@ public final class SaveImageTask extends AsyncTask {
                     ImageActivity activity3 = (ImageActivity) c.fragmentManager;
                     Toast.makeText(activity3.activity, "保存成功", Toast.LENGTH_SHORT).show();
                     int is = com.galnetix.pkdzzfgjpxj.AlbumActivity.DEFAULT_INDEX;
-                    AppUtil.handleSaved(activity3.activity, true, null);
+                    AppUtil.openAlbum(activity3.activity, true, null);
 
                     break;
             }

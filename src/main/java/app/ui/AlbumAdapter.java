@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Grid of image files. Both lists are kept by reference, so the caller's changes show after a
@@ -60,13 +60,13 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
         // missing.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_album, parent, false);
         int missingId = R.id.img_iv;
-        ShapeableImageView imgIv = (ShapeableImageView) ViewFinder.findView(inflate, R.id.img_iv);
+        ShapeableImageView imgIv = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.img_iv);
         if (imgIv != null) {
             missingId = R.id.shadow_v;
-            View shadowV = ViewFinder.findView(inflate, R.id.shadow_v);
+            View shadowV = ViewBindings.findChildViewById(inflate, R.id.shadow_v);
             if (shadowV != null) {
                 missingId = R.id.tick_iv;
-                ImageView tick = (ImageView) ViewFinder.findView(inflate, R.id.tick_iv);
+                ImageView tick = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tick_iv);
                 if (tick != null) {
                     return new AlbumViewHolder(this, new FeedbackBinding((ConstraintLayout) inflate, imgIv, shadowV, tick));
                 }

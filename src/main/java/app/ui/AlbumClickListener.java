@@ -6,7 +6,8 @@ import android.net.Uri;
 
 import com.galnetix.pkdzzfgjpxj.AlbumActivity;
 
-import async.CoroutineSupport;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import runtime.Checks;
 
 /**
@@ -25,10 +26,10 @@ public final class AlbumClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0:
-                int flag = AlbumActivity.flag;
+                int flag = AlbumActivity.DEFAULT_INDEX;
                 activity.getClass();
                 // Deletion runs in the activity's coroutine scope, off the dialog callback.
-                Checks.launch(CoroutineSupport.scopeOf(activity), null, new DeleteSelectedJob(activity, null), 3);
+                Checks.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new DeleteSelectedJob(activity), 3);
                 break;
             default:
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.state.BaseDialog
+import androidx.fragment.app.DialogFragment
 import com.galnetix.pkdzzfgjpxj.MainActivity
 import com.galnetix.pkdzzfgjpxj.R
-import com.galnetix.pkdzzfgjpxj.databinding.DialogCameraModelBinding
+import databinding.DialogCameraModelBinding
 
-class CameraModelDialog : BaseDialog() {
+class CameraModelDialog : DialogFragment() {
     lateinit var binding: DialogCameraModelBinding
 
     override fun onCreateView(
@@ -29,6 +29,6 @@ class CameraModelDialog : BaseDialog() {
         // The ordinal of the current model is the row the adapter starts with as selected.
         val selectedModelPosition: Int = mainActivity.model.ordinal
         val binding2 = binding
-        binding2.modelRv.adapter = ItemAdapter(requireContext(), selectedModelPosition)
+        binding2.modelRv.adapter = ItemListener(requireContext(), selectedModelPosition)
     }
 }

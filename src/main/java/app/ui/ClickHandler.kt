@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
-import app.ui1.OptionHolder
+import app.holder.ItemViewHolder
+import app.ui.VipManager.getVipFlag
+import app.ui.VipManager.prefs
 import app.ui2.PrivacyDialog
 import com.galnetix.pkdzzfgjpxj.LauncherActivity
 import com.galnetix.pkdzzfgjpxj.MainActivity
@@ -22,10 +24,12 @@ class ClickHandler(
         // acceptance.
         when (id) {
             0 -> {
-                val presenter: PreviewAdapter = owner as PreviewAdapter
-                val holder: PreviewHolder = holder as PreviewHolder
-                val items: MutableList<File> = presenter.items
-                val selected: MutableList<File> = presenter.selected
+                val presenter: AlbumAdapter = owner as AlbumAdapter
+                val holder: AlbumViewHolder = holder as AlbumViewHolder
+                @Suppress("UNCHECKED_CAST")
+                val items: MutableList<File> = presenter.files as MutableList<File>
+                @Suppress("UNCHECKED_CAST")
+                val selected: MutableList<File> = presenter.selectedFiles as MutableList<File>
                 // In selection mode a tap toggles the file in or out of selected; otherwise it
                 // opens the preview.
                 if (presenter.selectionMode) {
@@ -46,8 +50,8 @@ class ClickHandler(
             }
 
             1 -> {
-                val modelHolder: ModelHolder = owner as ModelHolder
-                val itemAdapter: ItemAdapter = holder as ItemAdapter
+                val modelHolder: ModelViewHolder = owner as ModelViewHolder
+                val itemAdapter: ItemListener = holder as ItemListener
                 val position: Int = modelHolder.getAdapterPosition()
                 var selectedPosition = itemAdapter.selected
                 // Tapping the already selected model does nothing.
@@ -55,25 +59,25 @@ class ClickHandler(
                     itemAdapter.notifyItemChanged(selectedPosition)
                     itemAdapter.notifyItemChanged(modelHolder.getAdapterPosition())
                     itemAdapter.selected = modelHolder.getAdapterPosition()
-                    val context = itemAdapter.primary as Context?
+                    val context = itemAdapter.data as Context?
                     val mainActivity: MainActivity = context as MainActivity
-                    mainActivity.setModel((itemAdapter.secondary as Array<CameraModel>)[modelHolder.getAdapterPosition()])
+                    mainActivity.setModel((itemAdapter.models as Array<CameraModel>)[modelHolder.getAdapterPosition()])
                     // Without the VIP flag set to 1 the VIP screen opens and the update below is
                     // skipped, although the model has already been set.
                     if (getVipFlag() != 1) {
-                        VipActivity.start(context)
+                        VipActivity.CONFIG.start(context)
                         return
                     }
                     itemAdapter.notifyItemChanged(itemAdapter.selected)
                     itemAdapter.notifyItemChanged(modelHolder.getAdapterPosition())
                     itemAdapter.selected = modelHolder.getAdapterPosition()
-                    mainActivity.setModel((itemAdapter.secondary as Array<CameraModel>)[modelHolder.getAdapterPosition()])
+                    mainActivity.setModel((itemAdapter.models as Array<CameraModel>)[modelHolder.getAdapterPosition()])
                 }
             }
 
             2 -> {
-                val optionHolder: OptionHolder = owner as OptionHolder
-                val itemAdapter: ItemAdapter = holder as ItemAdapter
+                val optionHolder: ItemViewHolder = owner as ItemViewHolder
+                val itemAdapter: ItemListener = holder as ItemListener
                 val position: Int = optionHolder.getAdapterPosition()
                 val oldPosition: Int = itemAdapter.selected
                 // selected changes before the redraw so both rows bind with the new choice.
@@ -82,9 +86,9 @@ class ClickHandler(
                     itemAdapter.notifyItemChanged(oldPosition)
                     itemAdapter.notifyItemChanged(itemAdapter.selected)
                     @Suppress("UNCHECKED_CAST")
-                    val onSelectionChanged = itemAdapter.secondary as ((OptionItem) -> Unit)?
+                    val onSelectionChanged = itemAdapter.models as ((VipDuration) -> Unit)?
                     if (onSelectionChanged != null) {
-                        onSelectionChanged((itemAdapter.primary as Array<OptionItem>)[optionHolder.getAdapterPosition()])
+                        onSelectionChanged((itemAdapter.data as Array<VipDuration>)[optionHolder.getAdapterPosition()])
                     }
                 }
             }

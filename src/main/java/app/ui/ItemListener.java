@@ -21,7 +21,7 @@ import app.holder.ItemViewHolder;
 
 import app.state.ViewStateHolder;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter with two modes: viewType 0 lists camera models, viewType 1 lists VIP durations.
@@ -120,10 +120,10 @@ public final class ItemListener extends RecyclerView.Adapter {
                 // missingId tracks the view being looked up so the exception names the first
                 // missing one.
                 int missingId = R.id.img_iv;
-                ImageView imageView = (ImageView) ViewFinder.findView(view, R.id.img_iv);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_iv);
                 if (imageView != null) {
                     missingId = R.id.name_tv;
-                    TextView nameTv = (TextView) ViewFinder.findView(view, R.id.name_tv);
+                    TextView nameTv = (TextView) ViewBindings.findChildViewById(view, R.id.name_tv);
                     if (nameTv != null) {
                         return new ModelViewHolder(this, new ViewStateHolder((FrameLayout) view, imageView, nameTv, 8));
                     }
@@ -133,16 +133,16 @@ public final class ItemListener extends RecyclerView.Adapter {
                 final View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vip_type, parent, false);
                 // Same pattern: missingId2 always holds the ID that is checked next.
                 int missingId2 = R.id.desc_tv;
-                TextView descTv = (TextView) ViewFinder.findView(view2, R.id.desc_tv);
+                TextView descTv = (TextView) ViewBindings.findChildViewById(view2, R.id.desc_tv);
                 if (descTv != null) {
                     missingId2 = R.id.duration_tv;
-                    TextView durationTv = (TextView) ViewFinder.findView(view2, R.id.duration_tv);
+                    TextView durationTv = (TextView) ViewBindings.findChildViewById(view2, R.id.duration_tv);
                     if (durationTv != null) {
                         missingId2 = R.id.original_price_tv;
-                        TextView originalPriceTv = (TextView) ViewFinder.findView(view2, R.id.original_price_tv);
+                        TextView originalPriceTv = (TextView) ViewBindings.findChildViewById(view2, R.id.original_price_tv);
                         if (originalPriceTv != null) {
                             missingId2 = R.id.price_tv;
-                            TextView priceTv = (TextView) ViewFinder.findView(view2, R.id.price_tv);
+                            TextView priceTv = (TextView) ViewBindings.findChildViewById(view2, R.id.price_tv);
                             if (priceTv != null) {
                                 return new ItemViewHolder(this, new ItemBinding((LinearLayoutCompat) view2, descTv, durationTv, originalPriceTv, priceTv));
                             }

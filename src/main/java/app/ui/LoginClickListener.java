@@ -6,18 +6,17 @@ import android.widget.Toast;
 
 import api.ApiService;
 
-import client.ApiClient;
-
 import com.galnetix.pkdzzfgjpxj.LoginActivity;
 import com.galnetix.pkdzzfgjpxj.RegisterActivity;
 
-import http.ContentType;
-import http.HttpBodies;
-import http.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import network.RetrofitHolder;
 
 import org.json.JSONObject;
+
+import retrofit2.Retrofit;
 
 import runtime.Checks;
 
@@ -44,7 +43,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     loginActivity.finish();
                     return;
                 case 1:
-                    RegisterActivity.Companion.start(loginActivity);
+                    RegisterActivity.companion.start(loginActivity);
                     return;
                 default:
                     InputMethodManager inputMethodManager = loginActivity.imm;
@@ -77,12 +76,12 @@ public final class LoginClickListener implements View.OnClickListener {
                     jSONObject.put("phone", loginActivity.phone);
                     jSONObject.put("password", loginActivity.password);
                     jSONObject.put("platform", "huawei");
-                    HttpBody body = HttpBodies.create(ContentType.parse("application/json"), jSONObject.toString());
-                    ApiClient apiClient = RetrofitHolder.retrofit;
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), jSONObject.toString());
+                    Retrofit apiClient = RetrofitHolder.retrofit;
                     // A null client always ends in a throw, so the holder must be filled before
                     // any login click.
                     if (apiClient != null) {
-                        ((ApiService) apiClient.getService()).login("https://www.api-server.example/app/member/login", body).enqueue(new ApiCallback(0, loginActivity));
+                        ((ApiService) apiClient.create(ApiService.class)).login("https://www.api-server.example/app/member/login", body).enqueue(new ApiCallback(0, loginActivity));
                         return;
                     } else {
                         Checks.throwUninitialized("retrofit");

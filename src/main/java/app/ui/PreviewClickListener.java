@@ -13,8 +13,8 @@ import runtime.Checks;
 import java.io.File;
 
 /**
- * Dialog button handler for PreviewActivity; type 0 opens the previewed file, any other value
- * opens this app's system settings page.
+ * Dialog button handler for PreviewActivity; type 0 hands the previewed file to the album, which
+ * drops and deletes it, any other value opens this app's system settings page.
  */
 public final class PreviewClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -28,14 +28,14 @@ public final class PreviewClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0:
-                int flag = AlbumActivity.flag;
+                int flag = AlbumActivity.DEFAULT_INDEX;
                 File file = activity.file;
                 // Fails fast if the preview file was never assigned.
                 if (file == null) {
-                    Checks.lateinitFailed("file");
+                    Checks.throwUninitialized("file");
                     throw null;
                 }
-                AppUtil.openFile(activity, false, file);
+                AppUtil.openAlbum(activity, false, file);
                 return;
             default:
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -7,7 +7,7 @@ import android.view.View;
 import com.galnetix.pkdzzfgjpxj.RegisterActivity;
 import com.galnetix.pkdzzfgjpxj.protocol.ProtocolActivity;
 
-import navigation.AppNavigator;
+import common.AppUtil;
 import runtime.Checks;
 
 /**
@@ -28,12 +28,12 @@ public final class ProtocolClickableSpan extends ClickableSpan {
             case 0:
                 Checks.checkParameter(widget, "widget");
                 Spanned agreement = ProtocolActivity.agreementText;
-                AppNavigator.open(activity, 2);
+                AppUtil.openProtocol(activity, 2);
                 return;
             default:
                 Checks.checkParameter(widget, "widget");
                 Spanned text = ProtocolActivity.agreementText;
-                AppNavigator.open(activity, 1);
+                AppUtil.openProtocol(activity, 1);
                 return;
         }
     }

@@ -8,11 +8,10 @@ import com.galnetix.pkdzzfgjpxj.RegisterActivity;
 
 import api.ApiService;
 import common.AppUtil;
-import http.ContentType;
-import http.PayloadFactory;
-import http.RequestPayload;
 import network.RetrofitHolder;
-import rest.RestClient;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 import runtime.Checks;
 
 import org.json.JSONObject;
@@ -55,7 +54,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     String message;
                     InputMethodManager imm = registerActivity.inputMethodManager;
                     if (imm == null) {
-                        Checks.lateinitFailed("imm");
+                        Checks.throwUninitialized("imm");
                         throw null;
                     } else {
                         // The keyboard is hidden before validation so a toast is not covered by
@@ -75,15 +74,15 @@ public final class RegisterClickListener implements View.OnClickListener {
                             json.put("phone", registerActivity.phone);
                             json.put("password", registerActivity.password);
                             json.put("platform", "huawei");
-                            RequestPayload body = PayloadFactory.create(ContentType.parse("application/json"), json.toString());
-                            RestClient retrofit = RetrofitHolder.instance;
+                            RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+                            Retrofit retrofit = RetrofitHolder.retrofit;
                             // The shared client must already be set up before registering;
                             // otherwise this fails fast.
                             if (retrofit == null) {
-                                Checks.lateinitFailed("retrofit");
+                                Checks.throwUninitialized("retrofit");
                                 throw null;
                             } else {
-                                ((ApiService) retrofit.getService()).register("https://api.backend.example/app/member/registerMember", body).submit(new ApiCallback(1, registerActivity));
+                                ((ApiService) retrofit.create(ApiService.class)).register("https://api.backend.example/app/member/registerMember", body).enqueue(new ApiCallback(1, registerActivity));
                                 return;
                             }
                         }

@@ -8,32 +8,27 @@ import android.provider.MediaStore;
 
 import common.AppUtil;
 
-import continuation.SuspendContinuation;
-
-import coroutine.SuspendBlock;
-
-import function.BinaryFunction;
-
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.Checks;
-
-import support.Scope;
-
-import unit.UnitValue;
 
 /**
  * Coroutine block that copies a file into the shared image collection.
  */
-public final class SaveImageToMediaStore extends SuspendBlock implements BinaryFunction {
+public final class SaveImageToMediaStore extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
 
-    public SaveImageToMediaStore(File file, SuspendContinuation continuation) {
-        super(continuation);
+    public SaveImageToMediaStore(File file, Continuation continuation) {
+        super(2, continuation);
         this.file = file;
     }
 
@@ -43,11 +38,11 @@ public final class SaveImageToMediaStore extends SuspendBlock implements BinaryF
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageToMediaStore) create((Scope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveImageToMediaStore) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveImageToMediaStore(this.file, continuation);
     }
 
@@ -55,7 +50,7 @@ public final class SaveImageToMediaStore extends SuspendBlock implements BinaryF
     public final Object invokeSuspend(Object obj) {
         try {
             // If the block resumed with a failure result, that error is thrown here.
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
 
             // The display name is the current epoch milliseconds plus ".jpg", so two saves in the
             // same millisecond get the same name.
@@ -67,14 +62,14 @@ public final class SaveImageToMediaStore extends SuspendBlock implements BinaryF
             Uri contentUri = Build.VERSION.SDK_INT >= 29
                     ? MediaStore.Images.Media.getContentUri("external_primary")
                     : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Uri insertedUri = AppUtil.appContext().getContentResolver().insert(contentUri, contentValues);
-            ContentResolver contentResolver = AppUtil.appContext().getContentResolver();
+            Uri insertedUri = AppUtil.getContext().getContentResolver().insert(contentUri, contentValues);
+            ContentResolver contentResolver = AppUtil.getContext().getContentResolver();
             // A failed insert stops the save before any stream is opened.
             if (insertedUri == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
             OutputStream openOutputStream = contentResolver.openOutputStream(insertedUri);
-            UnitValue result = null;
+            Unit result = null;
             try {
                 // java.nio.file.Files needs API 26 or higher.
                 Files.copy(this.file.toPath(), openOutputStream);
@@ -82,7 +77,7 @@ public final class SaveImageToMediaStore extends SuspendBlock implements BinaryF
                 // returns null.
                 if (openOutputStream != null) {
                     openOutputStream.flush();
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 }
             } catch (Throwable th) {
                 // On error the stream is closed and the original error is rethrown, so the close

@@ -23,9 +23,9 @@ import runtime.Checks;
  */
 public final class StatusBarInsetsListener implements View.OnApplyWindowInsetsListener {
  public final int type;
- public final androidx.fragment.app.b0_2 host;
+ public final androidx.fragment.app.FragmentActivity host;
 
- public StatusBarInsetsListener(androidx.fragment.app.b0_2 host, int type) {
+ public StatusBarInsetsListener(androidx.fragment.app.FragmentActivity host, int type) {
   this.type = type;
   this.host = host;
  }
@@ -46,7 +46,7 @@ public final class StatusBarInsetsListener implements View.OnApplyWindowInsetsLi
      statusBarHeight = insets.getSystemWindowInsetTop();
     }
     AlbumActivity albumActivity = (AlbumActivity) host;
-    int flag = AlbumActivity.flag;
+    int flag = AlbumActivity.DEFAULT_INDEX;
     // Only the layout params height is changed; no requestLayout call follows here.
     albumActivity.getBinding().statusBar.getLayoutParams().height = statusBarHeight;
     break;

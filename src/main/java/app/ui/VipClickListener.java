@@ -6,26 +6,23 @@ import android.view.View;
 
 import api.ApiService;
 
-import client.ApiClient;
-
 import com.galnetix.pkdzzfgjpxj.LoginActivity;
 import com.galnetix.pkdzzfgjpxj.VipActivity;
 
-import http.ContentType;
-import http.HttpBodies;
-import http.HttpBody;
+import common.AppUtil;
 
 import java.util.UUID;
 
-import navigation.ProtocolStarter;
-
 import network.RetrofitHolder;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import runtime.Checks;
+import retrofit2.Retrofit;
 
-import text.StringUtil;
+import runtime.Checks;
 
 /**
  * Click handler for the VIP screen; the action code chosen at construction decides what a click
@@ -53,33 +50,33 @@ public final class VipClickListener implements View.OnClickListener {
                     vipActivity.finish();
                     return;
                 case 1:
-                    ProtocolStarter.start(vipActivity, 1);
+                    AppUtil.openProtocol(vipActivity, 1);
                     return;
                 default:
-                    SharedPreferences sharedPreferences = SpHelper.prefs;
+                    SharedPreferences sharedPreferences = VipManager.prefs;
                     // A stored token counts as logged in; an empty or absent token sends the user
                     // to login instead.
                     if (!Checks.areEqual(sharedPreferences.getString("token", ""), "")) {
                         // The float is truncated before scaling: 10 * 8.8f gives 88, so the order
                         // total is 880.
                         int price = (int) (10 * 8.8f) * 10;
-                        System.out.println((Object) androidx.fragment.app.p_2.f("price: ", price));
+                        System.out.println("price: " + price);
                         // Order number: 20 characters derived from a random UUID, then the epoch seconds
                         String valueOf = String.valueOf(UUID.randomUUID());
                         // The UUID string without its dashes is 32 hex characters; 20 of them, a
                         // dash and about ten digits of seconds make roughly 31 characters.
                         StringBuilder sb = new StringBuilder();
-                        String stripped = StringUtil.removeAll(valueOf, "-");
+                        String stripped = valueOf.replace("-", "");
                         String substring = stripped.substring(0, 20);
                         sb.append(substring);
                         sb.append('-');
                         sb.append(System.currentTimeMillis() / 1000);
                         String sb2 = sb.toString();
-                        System.out.println((Object) androidx.fragment.app.p_2.i("orderNo: ", sb2));
+                        System.out.println("orderNo: " + sb2);
                         // The device's ANDROID_ID is read once and sent as deviceId with this
                         // order.
                         String string = Settings.System.getString(vipActivity.getContentResolver(), "android_id");
-                        System.out.println((Object) androidx.fragment.app.p_2.i("androidID: ", string));
+                        System.out.println("androidID: " + string);
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("appCode", "YOUR_APP_CODE");
                         jSONObject.put("platform", "huawei");
@@ -90,19 +87,19 @@ public final class VipClickListener implements View.OnClickListener {
                         jSONObject.put("phone", sharedPreferences.getString("phone", ""));
                         jSONObject.put("deviceId", string);
                         jSONObject.put("total", price);
-                        HttpBody body = HttpBodies.create(ContentType.parse("application/json"), jSONObject.toString());
-                        ApiClient apiClient = RetrofitHolder.retrofit;
+                        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jSONObject.toString());
+                        Retrofit apiClient = RetrofitHolder.retrofit;
                         // A null client always ends in a throw, so the holder must be filled
                         // before any purchase click.
                         if (apiClient == null) {
                             Checks.throwUninitialized("retrofit");
                             throw null;
                         }
-                        ((ApiService) apiClient.getService()).unifiedOrder("https://www.api-server.example/app/pay/unifiedOrder", body).enqueue(new ApiCallback(3, vipActivity));
+                        ((ApiService) apiClient.create(ApiService.class)).unifiedOrder("https://www.api-server.example/app/pay/unifiedOrder", body).enqueue(new ApiCallback(3, vipActivity));
                         return;
                     }
                     // Reached only when no token is stored.
-                    LoginActivity.Companion.start(vipActivity);
+                    LoginActivity.companion.start(vipActivity);
                     return;
             }
         } catch (Throwable error) {

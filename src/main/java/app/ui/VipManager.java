@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import com.galnetix.pkdzzfgjpxj.App;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import api.ApiService;
 import common.AppUtil;
-import http.ContentType;
-import http.PayloadFactory;
-import http.RequestPayload;
 import network.RetrofitHolder;
-import rest.RestClient;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
 import runtime.Checks;
 
 import org.json.JSONObject;
@@ -21,6 +21,11 @@ import org.json.JSONObject;
  */
 public abstract class VipManager {
     public static final SharedPreferences prefs;
+
+    /**
+     * The WeChat API, registered by LauncherActivity; payments are sent through it.
+     */
+    public static IWXAPI wxApi;
 
     static {
         App app = App.instance;
@@ -38,7 +43,7 @@ public abstract class VipManager {
         try {
             App app = App.instance;
             String androidID = Settings.System.getString(AppUtil.getContext().getContentResolver(), "android_id");
-            String message = androidx.fragment.app.p_2.i("androidID: ", androidID);
+            String message = "androidID: " + androidID;
             System.out.println(message);
             JSONObject json = new JSONObject();
             json.put("appCode", "YOUR_APP_CODE");
@@ -47,15 +52,15 @@ public abstract class VipManager {
             json.put("phone", prefs.getString("phone", ""));
             json.put("deviceId", androidID);
 
-            RequestPayload body = PayloadFactory.create(ContentType.parse("application/json"), json.toString());
-            RestClient retrofit = RetrofitHolder.instance;
+            RequestBody body = RequestBody.create(MediaType.parse("application/json"), json.toString());
+            Retrofit retrofit = RetrofitHolder.retrofit;
             if (retrofit == null) {
-                Checks.lateinitFailed("retrofit");
+                Checks.throwUninitialized("retrofit");
                 throw null;
             }
 
             String url = "https://api.backend.example/app/member/getVipFlag";
-            ((ApiService) retrofit.getService()).getVipFlag(url, body).submit(new ApiCallback(2, callback));
+            ((ApiService) retrofit.create(ApiService.class)).getVipFlag(url, body).enqueue(new ApiCallback(2, callback));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

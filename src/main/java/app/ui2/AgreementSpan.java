@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.galnetix.pkdzzfgjpxj.protocol.ProtocolActivity;
 
-import app.checks.NullChecks;
-import app.nav.AppNavigator;
+import common.AppUtil;
+import runtime.Checks;
 
 /**
  * Clickable span for the agreement links; type 0 opens the protocol screen with argument 2 and
@@ -27,14 +27,14 @@ public final class AgreementSpan extends ClickableSpan{
     public final void onClick(View widget) {
         switch (type){
             case 0:
-                NullChecks.checkNotNull(widget, "widget");
-                Spanned spanned = ProtocolActivity.protocolText;
-                AppNavigator.openProtocol(context, 2);
+                Checks.checkParameter(widget, "widget");
+                Spanned spanned = ProtocolActivity.agreementText;
+                AppUtil.openProtocol(context, 2);
                 break;
             default:
-                NullChecks.checkNotNull(widget, "widget");
-                Spanned spanned2 = ProtocolActivity.protocolText;
-                AppNavigator.openProtocol(context,1);
+                Checks.checkParameter(widget, "widget");
+                Spanned spanned2 = ProtocolActivity.agreementText;
+                AppUtil.openProtocol(context,1);
         }
     }
 }

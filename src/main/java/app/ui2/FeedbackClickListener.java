@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.galnetix.pkdzzfgjpxj.protocol.FeedbackActivity;
 
-import app.checks.NullChecks;
-import app.nav.AppNavigator;
-import app.viewbinding.FeedbackBinding;
+import common.AppUtil;
+import databinding.FeedbackBinding;
+import runtime.Checks;
 
 /**
  * One listener class serves several feedback screen views; the type given at construction picks
@@ -28,20 +28,20 @@ public final class FeedbackClickListener implements View.OnClickListener {
         switch (type){
             case 0:
                 FeedbackActivity.navigator.getClass();
-                NullChecks.checkNotNull(activity, "this$0");
+                Checks.checkParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 // Any type other than 0 submits: an empty or null edit text only shows a short
                 // toast and keeps the screen open, otherwise a long toast shows and the activity
                 // finishes.
-                AppNavigator appNavigator = FeedbackActivity.navigator;
-                NullChecks.checkNotNull(activity, "this$0");
+                AppUtil appNavigator = FeedbackActivity.navigator;
+                Checks.checkParameter(activity, "this$0");
                 FeedbackBinding feedbackBinding = activity.binding;
                 // Reading the binding before it has been set throws rather than returning, so
                 // submit needs the activity's views to exist already.
                 if (feedbackBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Checks.throwUninitialized("binding");
                     throw null;
                 }
                 CharSequence text = ((AppCompatEditText) feedbackBinding.editText).getText();

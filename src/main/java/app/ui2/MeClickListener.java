@@ -10,11 +10,11 @@ import com.galnetix.pkdzzfgjpxj.protocol.FeedbackActivity;
 import com.galnetix.pkdzzfgjpxj.protocol.MeActivity;
 import com.galnetix.pkdzzfgjpxj.protocol.ProtocolActivity;
 
-import app.checks.NullChecks;
 import app.dialog.AlertDialogBuilder;
-import app.nav.AppNavigator;
 import app.ui.SettingsDialogListener;
 import app.ui.VipManager;
+import common.AppUtil;
+import runtime.Checks;
 
 /**
  * Shared click listener for the "me" screen; type selects the action, and any value outside 0 to 6
@@ -34,12 +34,12 @@ public final class MeClickListener implements View.OnClickListener {
         switch (type){
             case 0:
                 MeActivity.navigator.getClass();
-                NullChecks.checkNotNull(activity, "this$0");
+                Checks.checkParameter(activity, "this$0");
                 activity.finish();
                 break;
             case 1:
                 MeActivity.navigator.getClass();
-                NullChecks.checkNotNull(activity, "this$0");
+                Checks.checkParameter(activity, "this$0");
                 AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 builder.setMessage("邮箱：service@mail.example");
                 builder.create();
@@ -47,34 +47,34 @@ public final class MeClickListener implements View.OnClickListener {
                 break;
             case 2:
                 MeActivity.navigator.getClass();
-                NullChecks.checkNotNull(activity, "this$0");
-                Spanned spanned = ProtocolActivity.protocolText;
-                AppNavigator.openProtocol(activity,2);
+                Checks.checkParameter(activity, "this$0");
+                Spanned spanned = ProtocolActivity.agreementText;
+                AppUtil.openProtocol(activity,2);
                 break;
             case 3:
                 MeActivity.navigator.getClass();
-                NullChecks.checkNotNull(activity, "this$0");
+                Checks.checkParameter(activity, "this$0");
                 FeedbackActivity.navigator.start(activity);
                 break;
             case 4:
                 MeActivity.navigator.getClass();
-                NullChecks.checkNotNull(activity, "this$0");
-                LoginActivity.navigator.launch(activity);
+                Checks.checkParameter(activity, "this$0");
+                LoginActivity.companion.start(activity);
                 break;
             // Logout writes an empty token before relaunching the main activity, so the main
             // screen reads the cleared token.
             case 5:
                 MeActivity.navigator.getClass();
-                NullChecks.checkNotNull(activity, "this$0");
+                Checks.checkParameter(activity, "this$0");
                 Toast.makeText(activity, "退出成功", 0).show();
                 VipManager.saveString("token", "");
-                MainActivity.navigator.launch(activity);
+                MainActivity.CONFIG.start(activity);
                 break;
             // Account deletion only asks here; the confirm button hands off to
             // SettingsDialogListener with selector 1, and the negative button just dismisses.
             case 6:
                 MeActivity.navigator.getClass();
-                NullChecks.checkNotNull(activity, "this$0");
+                Checks.checkParameter(activity, "this$0");
                 AlertDialogBuilder builder2 = new AlertDialogBuilder(activity);
                 builder2.setMessage("注销账户会连同VIP资格一起清除，确认注销账户吗？");
                 SettingsDialogListener settingsDialogListener = new SettingsDialogListener(activity,1);
@@ -88,9 +88,9 @@ public final class MeClickListener implements View.OnClickListener {
             // token set this click does nothing.
             default:
                 MeActivity.navigator.getClass();
-                NullChecks.checkNotNull(activity, "this$0");
-                if (NullChecks.areEqual(VipManager.prefs.getString("token", ""), "")) {
-                    LoginActivity.navigator.launch(activity);
+                Checks.checkParameter(activity, "this$0");
+                if (Checks.areEqual(VipManager.prefs.getString("token", ""), "")) {
+                    LoginActivity.companion.start(activity);
                 }
                 break;
         }

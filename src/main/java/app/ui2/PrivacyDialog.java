@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -10,34 +11,33 @@ import android.widget.TextView;
 
 import com.galnetix.pkdzzfgjpxj.R;
 
-import app.checks.NullChecks;
-import app.state.BaseDialog;
+import runtime.Checks;
 import app.ui.ClickHandler;
 import app.ui.NavigationClickListener;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Startup consent dialog that cannot be dismissed by back or an outside tap, so the user has to
  * pick one of the two buttons.
  */
-public final class PrivacyDialog extends BaseDialog {
+public final class PrivacyDialog extends Dialog {
 
     public static final int DEFAULT_TYPE = 0;
 
     public PrivacyDialog(Context context) {
         super(context, 0);
-        NullChecks.checkNotNull(context, "context");
+        Checks.checkParameter(context, "context");
         View view = getLayoutInflater().inflate(R.layout.dialog_protocol, null, false);
         // i always holds the id of the view being looked up, so the exception below names the
         // first required child missing from the layout.
         int i = R.id.accept_btn;
-        Button acceptButton = (Button) ViewFinder.findChildView(view, R.id.accept_btn);
+        Button acceptButton = (Button) ViewBindings.findChildViewById(view, R.id.accept_btn);
         if (acceptButton != null) {
             i = R.id.content_tv;
-            TextView contentText = (TextView) ViewFinder.findChildView(view, R.id.content_tv);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
             if (contentText != null) {
                 i = R.id.refuse_btn;
-                Button refuseButton = (Button) ViewFinder.findChildView(view, R.id.refuse_btn);
+                Button refuseButton = (Button) ViewBindings.findChildViewById(view, R.id.refuse_btn);
                 if (refuseButton != null) {
                     setContentView((LinearLayout) view);
                     setCancelable(false);

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.galnetix.pkdzzfgjpxj.R;
 
-import app.checks.NullChecks;
+import runtime.Checks;
 import app.state.ViewStateHolder;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup that shows a title and body text on a transparent background, filling the width and
@@ -25,14 +25,14 @@ public final class TipPopup extends PopupWindow {
 
     public TipPopup(Context context) {
         super(context);
-        NullChecks.checkNotNull(context, "context");
+        Checks.checkParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_tip, null, false);
         // i tracks the id being looked up, so the error reports the first missing child.
         int i = R.id.content_tv;
-        TextView contentText = (TextView) ViewFinder.findChildView(view, R.id.content_tv);
+        TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (contentText != null) {
             i = R.id.title_tv;
-            TextView titleText = (TextView) ViewFinder.findChildView(view, R.id.title_tv);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.title_tv);
             if (titleText != null) {
                 this.binding = new ViewStateHolder((LinearLayout) view, contentText, titleText, 7);
                 ((LinearLayout) binding.value).setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

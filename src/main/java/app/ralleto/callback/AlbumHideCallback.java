@@ -2,9 +2,9 @@ package app.ralleto.callback;
 
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import anim.ViewAnimator;
 
@@ -33,13 +33,10 @@ public final class AlbumHideCallback implements HideCallback, ShowCallback {
         Fragment visibleFragment = activity.findVisibleFragment();
         if (visibleFragment != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.b = R.anim.bottom_sliding_in;
-            fragmentTransaction.c = R.anim.bottom_sliding_out;
-            fragmentTransaction.d = 0;
-            fragmentTransaction.e = 0;
-            fragmentTransaction.l(visibleFragment);
-            fragmentTransaction.f();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.bottom_sliding_in, R.anim.bottom_sliding_out, 0, 0);
+            fragmentTransaction.hide(visibleFragment);
+            fragmentTransaction.commit();
 
             // Slides the block from 0 to its own height, which moves it fully below its place.
             // Mode 0 then sets it to GONE when the animation ends.

@@ -3,9 +3,9 @@ package app.ralleto.callback;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import anim.ViewAnimator;
 
@@ -38,17 +38,14 @@ public final class ImageFragmentCallback implements VipFlagCallback {
             Fragment fragment = (Fragment) activity.fragments.get(tag);
 
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.b = R.anim.bottom_sliding_in;
-            fragmentTransaction.c = R.anim.bottom_sliding_out;
-            fragmentTransaction.d = 0;
-            fragmentTransaction.e = 0;
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.bottom_sliding_in, R.anim.bottom_sliding_out, 0, 0);
             // The fragment is added to the container only on first use.
             if (!fragment.isAdded()) {
-                fragmentTransaction.doAddOp(R.id.image_edit_fragment_container, fragment, null, 1);
+                fragmentTransaction.add(R.id.image_edit_fragment_container, fragment);
             }
-            fragmentTransaction.n(fragment);
-            fragmentTransaction.f();
+            fragmentTransaction.show(fragment);
+            fragmentTransaction.commit();
 
             // The block must be visible before it slides from its height back to 0, otherwise the
             // slide-in is not seen.

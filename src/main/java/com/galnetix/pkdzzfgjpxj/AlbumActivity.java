@@ -14,10 +14,11 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.p_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.p0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.state.AlertHelper;
@@ -33,33 +34,36 @@ import app.ui.StatusBarInsetsListener;
 
 import app.ui2.TipPopup;
 
-import h3.e_2;
+import common.AppUtil;
 
-import i1.AlbumBinding;
+import databinding.AlbumBinding;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
-import l4.RetrofitHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import o2.AlertDialogBuilder;
+import network.RetrofitHolder;
 
-import t2.b_2;
+import app.dialog.AlertDialogBuilder;
 
-import u.f_2;
-import u.g_2;
+import permission.PermissionResultCallback;
 
-import z3.ViewFinder;
+import runtime.Checks;
 
 /**
  * Shows the picture files of the app's external Pictures folder in a three-column grid, with an
  * edit mode that slides a bottom panel in and lets the user act on a selection.
  */
 public final class AlbumActivity extends BaseActivity implements View.OnClickListener {
-    public final e_2 lazyBinding = new e_2(new n0_2(this, 1));
+    public final Lazy lazyBinding = LazyKt.lazy(() -> AlbumBinding.inflate(getLayoutInflater()));
     /**
      * Backing list for the adapter; every change here must be followed by a notify call on
      * albumAdapter or the grid shows stale rows.
@@ -69,9 +73,9 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
      * Shared with the adapter by reference; it is cleared whenever edit mode flips, so a selection
      * never outlives one edit session.
      */
-    public final ArrayList selectedFiles = new ArrayList();
+    public final ArrayList<File> selectedFiles = new ArrayList<>();
     public final AlbumAdapter albumAdapter = new AlbumAdapter(photoFiles, selectedFiles);
-    public final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(new b.d_2(0), new f_2(2, this));
+    public final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(2, this));
     public final p0_2 fragmentHelper = new p0_2(this);
     public TipPopup permissionPopup;
     public ObjectAnimator showEditAnimator;
@@ -79,7 +83,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     public static final int DEFAULT_INDEX = 0;
 
     public final AlbumBinding getBinding() {
-        return (AlbumBinding) lazyBinding.a();
+        return (AlbumBinding) lazyBinding.getValue();
     }
 
     /**
@@ -87,7 +91,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
      * save job; otherwise it asks for the permission or explains why it is missing.
      */
     public final void checkStoragePermission() {
-        boolean granted = g_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         boolean scopedStorage = Build.VERSION.SDK_INT >= 29;
         // Below Android 10 writing to shared storage needs the runtime permission
         if (!granted && !scopedStorage) {
@@ -111,9 +115,9 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             // hold the destroyed activity.
             if (this.permissionPopup == null) {
                 TipPopup tipPopup = new TipPopup(this);
-                ViewStateHolder views = tipPopup.views;
-                ((TextView) views.titleView).setText("相册权限使用说明");
-                ((TextView) views.contentView).setText("DZZ复古CCD胶片相机 想访问您的相册存储的图片视频及其他多媒体内容，用于帮助您导入图片视频等多媒体内容进行后续编辑处理");
+                ViewStateHolder views = tipPopup.binding;
+                ((TextView) views.target).setText("相册权限使用说明");
+                ((TextView) views.extra).setText("DZZ复古CCD胶片相机 想访问您的相册存储的图片视频及其他多媒体内容，用于帮助您导入图片视频等多媒体内容进行后续编辑处理");
                 this.permissionPopup = tipPopup;
             }
             PopupWindow popupWindow = this.permissionPopup;
@@ -127,7 +131,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         }
         // Runs the save job on the activity's lifecycle scope, so it is tied to this activity's
         // lifetime.
-        b_2.D(u2.a_2.y(this), null, new SaveAlbumJob(this, null), 3);
+        Checks.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new SaveAlbumJob(this), 3);
     }
 
     /**
@@ -136,22 +140,22 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
      */
     public final void toggleEditMode() {
         AlbumAdapter albumAdapter = this.albumAdapter;
-        albumAdapter.editMode ^= true;
+        albumAdapter.selectionMode ^= true;
         this.selectedFiles.clear();
         albumAdapter.notifyDataSetChanged();
         ObjectAnimator animator;
-        if (albumAdapter.editMode) {
+        if (albumAdapter.selectionMode) {
             animator = showEditAnimator;
             if (animator == null) {
                 // The animators are created in onCreate; reaching here with null means
                 // toggleEditMode ran before onCreate.
-                b_2.b0("showEditAnimator");
+                Checks.throwUninitialized("showEditAnimator");
                 throw null;
             }
         } else {
             animator = hideEditAnimator;
             if (animator == null) {
-                b_2.b0("hideEditAnimator");
+                Checks.throwUninitialized("hideEditAnimator");
                 throw null;
             }
         }
@@ -160,19 +164,19 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (b_2.a(view, getBinding().backButton)) {
+        if (Checks.areEqual(view, getBinding().backButton)) {
             getOnBackPressedDispatcher().onBackPressed();
             return;
         }
-        if (b_2.a(view, getBinding().editButton)) {
+        if (Checks.areEqual(view, getBinding().editButton)) {
             toggleEditMode();
             return;
         }
         // Select-all with a selection leads to the permission check and save; delete with a
         // selection asks for confirmation; either button with nothing selected falls through to
         // the "select a picture" toast.
-        if (!b_2.a(view, getBinding().selectAllButton)) {
-            if (!b_2.a(view, getBinding().deleteButton)) {
+        if (!Checks.areEqual(view, getBinding().selectAllButton)) {
+            if (!Checks.areEqual(view, getBinding().deleteButton)) {
                 return;
             }
             if (!this.selectedFiles.isEmpty()) {
@@ -195,16 +199,11 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(bundle);
         setContentView(getBinding().root);
         getBinding().root.setOnApplyWindowInsetsListener(new StatusBarInsetsListener(this, 0));
-        RetrofitHolder.setTransparentStatusBar(getWindow());
+        RetrofitHolder.setupWindow(getWindow());
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         OnBackPressedCallback callback = this.fragmentHelper;
         // Register the back callback with the dispatcher
-        onBackPressedDispatcher.b.add(callback);
-        callback.b.add(new p_2(onBackPressedDispatcher, callback));
-        if (ViewFinder.isPredictiveBackEnabled()) {
-            onBackPressedDispatcher.c();
-            callback.c = onBackPressedDispatcher.c;
-        }
+        onBackPressedDispatcher.addCallback(callback);
         // Measuring with unspecified specs gives the panel's natural height before layout, so the
         // offset is known while the panel is still unlaid.
         getBinding().bottomPanel.measure(0, 0);
@@ -225,18 +224,18 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         getBinding().editButton.setOnClickListener(this);
         getBinding().selectAllButton.setOnClickListener(this);
         getBinding().deleteButton.setOnClickListener(this);
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(3));
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().recyclerView.setAdapter(this.albumAdapter);
         // listFiles returns null when the folder is missing or unreadable; the list is then left
         // as it is instead of being cleared.
-        File externalFilesDir = w2.e_2.m().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File externalFilesDir = AppUtil.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File[] listFiles = externalFilesDir != null ? externalFilesDir.listFiles() : null;
         if (listFiles != null) {
             this.photoFiles.clear();
             List asList = Arrays.asList(listFiles);
-            b_2.h(asList, "asList(this)");
+            Checks.checkExpression(asList, "asList(this)");
             this.photoFiles.addAll(asList);
-            j3.b_2 comparator = j3.b_2.a;
+            Comparator comparator = Collections.reverseOrder();
             // Sorting is skipped for zero or one file, since the order cannot change.
             if (this.photoFiles.size() > 1) {
                 Collections.sort(this.photoFiles, comparator);
@@ -267,14 +266,14 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             file = null;
         }
         if (booleanExtra) {
-            File externalFilesDir = w2.e_2.m().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+            File externalFilesDir = AppUtil.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             File[] listFiles = externalFilesDir != null ? externalFilesDir.listFiles() : null;
             if (listFiles != null) {
                 this.photoFiles.clear();
                 List asList = Arrays.asList(listFiles);
-                b_2.h(asList, "asList(this)");
+                Checks.checkExpression(asList, "asList(this)");
                 this.photoFiles.addAll(asList);
-                j3.b_2 comparator = j3.b_2.a;
+                Comparator comparator = Collections.reverseOrder();
                 if (this.photoFiles.size() > 1) {
                     Collections.sort(this.photoFiles, comparator);
                 }
@@ -283,16 +282,16 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
             }
             return;
         }
-        b_2.i(this.photoFiles, "<this>");
+        Checks.checkParameter(this.photoFiles, "<this>");
         // Index is taken before removal so notifyItemRemoved targets the right cell; a file not in
         // the list gives -1.
         int indexOf = this.photoFiles.indexOf(file);
-        if (this.photoFiles instanceof s3.a_2) {
-            u2.a_2.Q(this.photoFiles, "kotlin.collections.MutableCollection");
+        if (this.photoFiles instanceof KMappedMarker) {
+            TypeIntrinsics.throwCce(this.photoFiles, "kotlin.collections.MutableCollection");
             throw null;
         }
         this.photoFiles.remove(file);
         this.albumAdapter.notifyItemRemoved(indexOf);
-        b_2.D(u2.a_2.y(this), null, new DeleteFileCoroutine(file, this, null), 3);
+        Checks.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new DeleteFileCoroutine(file, this, null), 3);
     }
 }

@@ -16,10 +16,12 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
+import app.state.BaseActivity;
 
-import ui.CameraModel;
+import app.ui.CameraModel;
 import app.ui.CameraModelDialog;
 import app.ui.FragmentAwareListener;
 import app.ui.NavigationClickListener;
@@ -30,11 +32,10 @@ import app.ui.VipManager;
 
 import app.ui2.TipPopup;
 
-import contract.PermissionContract;
+import navigation.AppNavigator;
 
-import engine.AppNavigator;
-
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import databinding.MainBinding;
 
@@ -42,7 +43,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import util.RetrofitHolder;
+import network.RetrofitHolder;
 
 import callback.VipFlagListener;
 
@@ -56,7 +57,6 @@ import dialog.AlertDialogBuilder;
 import magic.MagicEngine;
 
 import permission.PermissionResultCallback;
-import permission.PermissionUtil;
 
 import common.AppUtil;
 
@@ -76,7 +76,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     /**
     * binding
     */
-    public final LazyValue binding = new LazyValue(() -> MainBinding.inflate(getLayoutInflater()));
+    public final Lazy binding = LazyKt.lazy(() -> MainBinding.inflate(getLayoutInflater()));
 
     /**
     * 魔法引擎
@@ -113,7 +113,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     /**
     * 权限启动器
     */
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new PermissionContract(0), new PermissionResultCallback(3, this));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(3, this));
 
     /**
     * 拍照倒计时
@@ -154,7 +154,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // 模板类型
         CameraEngine.instance.setFilter(model.filter);
 
-        getBinding().lightModel.setImageResource(model.imageRes);
+        getBinding().lightModel.setImageResource(model.iconRes);
     }
 
     /**
@@ -164,7 +164,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public void onClick(View view)
     {
         // 权限没有
-        if (PermissionUtil.check(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
             // 曾被拒绝
             if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
@@ -183,9 +183,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 // The popup is built once and reused on later clicks until onDestroy drops it.
                 if (permissionPopup == null) {
                     permissionPopup = new TipPopup(this);
-                    ((TextView) permissionPopup.binding.title)
+                    ((TextView) permissionPopup.binding.target)
                             .setText("相机权限使用说明");
-                    ((TextView) permissionPopup.binding.content)
+                    ((TextView) permissionPopup.binding.extra)
                             .setText("DZZ复古CCD胶片相机 想访问您的相机，用于帮助您拍摄照片");
                 }
 
@@ -252,21 +252,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // 拍照
         else if (Objects.equals(view, getBinding().take)) {
 
-            // 普通版
-            if (!getBinding().timer.isSelected()) {
-                takePicture();
-            }
-
-            // 计时器
-            else {
-                if (countDownTimer != null) {
-                    countDownTimer.start();
-                }
-            }
-
             // 非VIP且免费次数用完时进入VIP页
             if (VipManager.getVipFlag() != 1 && freeCount <= 0) {
-                VipActivity.CONFIG.openVip(this);
+                VipActivity.CONFIG.start(this);
                 return;
             }
 
@@ -331,6 +319,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         getBinding().take.setOnClickListener(this);
 
         getBinding().lightModel.setOnClickListener(this);
+
+        getBinding().imageView.setOnClickListener(new NavigationClickListener(this, 3));
 
         // Created after setContentView so the surface view is attached to the window.
         magicEngine = AppNavigator.createMagicEngine(getBinding().surfaceView);
@@ -402,7 +392,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
         // The open animation plays once per instance, only after the permission is granted; the
         // flag stops it from playing again on later resumes.
-        if (PermissionUtil.check(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && !animatorStarted) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && !animatorStarted) {
             openLensAnimator.start();
             animatorStarted = true;
         }

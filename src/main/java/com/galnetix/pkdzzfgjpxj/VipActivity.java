@@ -2,21 +2,22 @@ package com.galnetix.pkdzzfgjpxj;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import app.state.BaseActivity;
 
 import app.ui.ApiCallback;
 import app.ui.ItemListener;
 import app.ui.StatusBarInsetsListener;
-import ui.VipClickListener;
+import app.ui.VipClickListener;
 import app.ui.VipManager;
-import ui.VipPeriod;
-import ui.VipPeriodListener;
+import app.ui.VipDuration;
+import app.ui.VipRef;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import databinding.VipBinding;
 
-import util.RetrofitHolder;
+import network.RetrofitHolder;
 
 import common.AppUtil;
 
@@ -34,12 +35,12 @@ public final class VipActivity extends BaseActivity
     /**
     * binding
     */
-    public final LazyValue binding = new LazyValue(() -> VipBinding.inflate(getLayoutInflater()));
+    public final Lazy binding = LazyKt.lazy(() -> VipBinding.inflate(getLayoutInflater()));
 
     /**
     * 选择开通Vip周期
     */
-    public VipPeriod selectedPeriod = VipPeriod.YEAR;
+    public VipDuration selectedPeriod = VipDuration.YEAR;
 
     public final VipBinding getBinding()
     {
@@ -65,7 +66,7 @@ public final class VipActivity extends BaseActivity
         final var recyclerView = getBinding().recyclerView;
         final var itemAdapter = new ItemListener();
         // The listener is set before setAdapter so item clicks from the first bind reach it.
-        itemAdapter.listener = new VipPeriodListener(this);
+        itemAdapter.models = new VipRef(this);
         recyclerView.setAdapter(itemAdapter);
     }
 

@@ -4,19 +4,18 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 
-import androidx.lifecycle.n0_2;
-
 import com.galnetix.pkdzzfgjpxj.R;
 
-import activity.BaseActivity;
+import app.state.BaseActivity;
 
 import app.ui.NavigationClickListener;
 
-import util.BindingHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import databinding.ProtocolBinding;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * 协议页面
@@ -200,7 +199,7 @@ public final class ProtocolActivity extends BaseActivity {
         setContentView(getBinding().root);
         // Sets the status bar to the black color resource so it matches this screen. This runs
         // after setContentView, so the window already exists.
-        getWindow().setStatusBarColor(ColorCompat.getColor(this, R.color.black));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
 
         // The close button is handled by NavigationClickListener, which receives this activity and
         // the constant 1. The screen keeps no click logic of its own.
@@ -273,10 +272,9 @@ public final class ProtocolActivity extends BaseActivity {
 
     /**
      * Created in the field initializer, which runs before onCreate, so getBinding() can be called
-     * anywhere in onCreate. The holder is constructed from n0_2, which is given this activity and
-     * the constant 8.
+     * anywhere in onCreate. The holder inflates ProtocolBinding on its first use.
      */
-    public final BindingHolder bindingHolder = new BindingHolder(new n0_2(this, 8));
+    public final Lazy bindingHolder = LazyKt.lazy(() -> ProtocolBinding.inflate(getLayoutInflater()));
 
     /**
      * Every call goes through bindingHolder and casts the result to ProtocolBinding. The cast

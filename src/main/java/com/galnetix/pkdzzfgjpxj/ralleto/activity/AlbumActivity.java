@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galnetix.pkdzzfgjpxj.R;
 import com.galnetix.pkdzzfgjpxj.ralleto.core.widget.MagicImageView;
@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import base.BaseActivity;
+import app.state.BaseActivity;
 import base.GLScaleType;
 
 import app.ui.FragmentAwareListener;
@@ -37,9 +37,9 @@ import listener.ClickListener;
 
 import navigation.AppNavigator;
 
-import support.RetrofitHolder;
+import network.RetrofitHolder;
 
-import task.SaveImageTask;
+import app.orientation.SaveImageTask;
 import task.TaskExecutor;
 
 import views.ViewFinder;
@@ -75,18 +75,15 @@ public class AlbumActivity extends BaseActivity {
      */
     public static void showFragment(AlbumActivity that, Fragment fragment) {
         FragmentManager fm = that.getSupportFragmentManager();
-        BackStackRecord fragmentTransition = new BackStackRecord(fm);
-            fragmentTransition.b = R.anim.bottom_sliding_in;
-            fragmentTransition.c = R.anim.bottom_sliding_out;
-            fragmentTransition.d = 0;
-            fragmentTransition.e = 0;
+        FragmentTransaction fragmentTransition = fm.beginTransaction();
+            fragmentTransition.setCustomAnimations(R.anim.bottom_sliding_in, R.anim.bottom_sliding_out, 0, 0);
         if (!fragment.isAdded())
         {
-            fragmentTransition.doAddOp(R.id.image_edit_fragment_container, fragment, null, 1);
+            fragmentTransition.add(R.id.image_edit_fragment_container, fragment);
         }
 
-        fragmentTransition.n(fragment);
-        fragmentTransition.f();
+        fragmentTransition.show(fragment);
+        fragmentTransition.commit();
     }
 
     /**

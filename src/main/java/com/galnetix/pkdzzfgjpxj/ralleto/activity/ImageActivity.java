@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import base.BaseActivity;
+import app.state.BaseActivity;
 import base.GLScaleType;
 
 import app.ui.StatusBarInsetsListener;
@@ -33,7 +33,7 @@ import listener.ClickListener;
 
 import navigation.AppNavigator;
 
-import support.RetrofitHolder;
+import network.RetrofitHolder;
 
 import utils.DisplayUtils;
 

@@ -1,4 +1,4 @@
-package app.swipe;
+package com.google.android.material.behavior;
 
 import android.view.View;
 
@@ -27,9 +27,9 @@ import sheet.SheetDialog;
 
 import time.TimeUnitHolder;
 
-import viewcompat.InsetsListener;
-import viewcompat.LayoutDirections;
-import viewcompat.WindowInsetsInfo;
+import viewsupport.InsetsListener;
+import androidx.core.view.ViewCompat;
+import viewsupport.WindowInsetsHolder;
 
 /**
  * 按kind区分用途的通用包装类，value的类型随kind而定.<br/>
@@ -60,9 +60,9 @@ public final class ObjectWrapper
         kind = 6;
 
         // Both clamps are no-ops, because 0.1 and 0.6 already lie in [0, 1].
-        behavior.e = Math.min(Math.max(0f, 0.1f), 1f);
-        behavior.f_3 = Math.min(Math.max(0f, 0.6f), 1f);
-        behavior.c = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0f, 0.1f), 1f));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0f, 0.6f), 1f));
+        behavior.setSwipeDirection(0);
     }
 
     public ObjectWrapper(int kind, Object value) {
@@ -93,14 +93,14 @@ public final class ObjectWrapper
     @Override
     public final boolean perform(View v) {
         SwipeDismissBehavior dismissBehavior = (SwipeDismissBehavior) value;
-        if (dismissBehavior.r(v)) {
-            boolean wasRtl = LayoutDirections.getLayoutDirection(v) == 1;
+        if (dismissBehavior.canSwipeDismissView(v)) {
+            boolean wasRtl = ViewCompat.getLayoutDirection(v) == 1;
             // The view moves left only for START_TO_END in RTL or END_TO_START in LTR. Every other
             // case, including ANY, moves it right. Example: width 300 with offsetToLeft gives
             // -300.
             boolean offsetToLeft =
-                    dismissBehavior.c == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && wasRtl
-                            || dismissBehavior.c == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !wasRtl;
+                    dismissBehavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && wasRtl
+                            || dismissBehavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !wasRtl;
 
             // Offset the View to be "off-screen".
             int parentWidth = v.getWidth();
@@ -132,7 +132,7 @@ public final class ObjectWrapper
      * Content Inset事件发生变化时触发<br/>
      */
     @Override
-    public final WindowInsetsInfo onApplyInsets(View v, WindowInsetsInfo insets) {
+    public final WindowInsetsHolder onApplyWindowInsets(View v, WindowInsetsHolder insets) {
         SheetDialog object = (SheetDialog) value;
         SheetCallback previous = object.insetsCallback;
         // The previous insets callback is removed first, so each sheet keeps at most one. The

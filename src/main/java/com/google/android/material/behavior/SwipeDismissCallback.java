@@ -1,19 +1,18 @@
-package app.swipe;
+package com.google.android.material.behavior;
 
 import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import drag.DragCallback;
-import viewcompat.AnimationPoster;
-import viewcompat.LayoutDirections;
+import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Drag callback for SwipeDismissBehavior. The view only moves horizontally, and every limit is
  * measured from the left position it had when captured.
  */
-public final class SwipeDismissCallback extends DragCallback {
+public final class SwipeDismissCallback extends ViewDragHelper.Callback {
 
     /** Pointer id that captured the view, or -1 when no view is captured. */
     public int activePointerId = -1;
@@ -48,11 +47,11 @@ public final class SwipeDismissCallback extends DragCallback {
     }
 
     @Override
-    public final void onViewPositionChanged(View view, int left, int top) {
-        // Example: originalLeft 0, width 200, e 0.1, f_3 0.6. The fade runs from 20 to 120, so
+    public final void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
+        // Example: originalLeft 0, width 200, start 0.1, end 0.6. The fade runs from 20 to 120, so
         // left 70 gives alpha 0.5.
-        float startAlphaSwipeDistance = originalLeft + view.getWidth() * behavior.e;
-        float endAlphaSwipeDistance = originalLeft + view.getWidth() * behavior.f_3;
+        float startAlphaSwipeDistance = originalLeft + view.getWidth() * behavior.alphaStartSwipeDistance;
+        float endAlphaSwipeDistance = originalLeft + view.getWidth() * behavior.alphaEndSwipeDistance;
         float distance = left;
         if (distance <= startAlphaSwipeDistance) {
             view.setAlpha(1f);
@@ -80,17 +79,17 @@ public final class SwipeDismissCallback extends DragCallback {
         // A nonzero velocity decides by fling direction alone. Zero velocity decides by distance
         // dragged.
         if (xvel != 0f) {
-            boolean isRTL = LayoutDirections.getLayoutDirection(child) == 1;
-            if (behavior.c == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
+            boolean isRTL = ViewCompat.getLayoutDirection(child) == 1;
+            if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
                 // Capture mode.
                 // We can always dismiss any view.
                 settaleToEnd = true;
-            } else if (behavior.c == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
+            } else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
                 // Swipe from start to end.
                 // The view can be dismissed if it is swiped in the "end" direction.
                 // In LTR that is towards +X and in RTL it is towards -X.
                 settaleToEnd = isRTL ? (xvel < 0f) : (xvel > 0f);
-            } else if (behavior.c == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
+            } else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
                 // Swipe from end to start.
                 // The view can be dismissed if it is swiped in the "start" direction.
                 // In LTR that is towards -X and in RTL it is towards +X.
@@ -101,9 +100,9 @@ public final class SwipeDismissCallback extends DragCallback {
             }
         } else {
             int distance = child.getLeft() - originalLeft;
-            // Example: width 200 and d 0.5 give a threshold of 100. A drag of 100 px either way
+            // Example: width 200 and dragDismissThreshold 0.5 give 100. A drag of 100 px either way
             // dismisses.
-            int thresholdDistance = Math.round(child.getWidth() * behavior.d);
+            int thresholdDistance = Math.round(child.getWidth() * behavior.dragDismissThreshold);
             // Settle to the end if the view was dragged at least the threshold distance.
             settaleToEnd = Math.abs(distance) >= thresholdDistance;
         }
@@ -123,26 +122,26 @@ public final class SwipeDismissCallback extends DragCallback {
         }
         // A SlideAnimationTask is posted on the next animation frame only when the settle call
         // returns true.
-        if (behavior.a.settleCapturedViewAt(targetX, child.getTop())) {
-            tasks.SlideAnimationTask tokenTask =
-                    new tasks.SlideAnimationTask(behavior, child, settaleToEnd, 1);
-            AnimationPoster.postOnAnimation(child, tokenTask);
+        if (behavior.viewDragHelper.settleCapturedViewAt(targetX, child.getTop())) {
+            SlideAnimationTask tokenTask =
+                    new SlideAnimationTask(behavior, child, settaleToEnd, 1);
+            ViewCompat.postOnAnimation(child, tokenTask);
         }
     }
 
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
         // A view can be captured only when no pointer holds it, or by the same pointer, and only
-        // if behavior.r accepts it.
-        return (activePointerId == -1 || activePointerId == pointerId) && behavior.r(child);
+        // if behavior.canSwipeDismissView accepts it.
+        return (activePointerId == -1 || activePointerId == pointerId) && behavior.canSwipeDismissView(child);
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         int min;
         int max;
-        boolean isRTL = LayoutDirections.getLayoutDirection(child) == 1;
-        if (behavior.c == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
+        boolean isRTL = ViewCompat.getLayoutDirection(child) == 1;
+        if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
             // Only allow dragging toward the "end" edge, so don't move the view if the user
             // attempts to drag toward the "start" edge.
             if (isRTL) {
@@ -152,7 +151,7 @@ public final class SwipeDismissCallback extends DragCallback {
                 min = originalLeft;
                 max = originalLeft + child.getWidth();
             }
-        } else if (behavior.c == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
+        } else if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START) {
             // Only allow dragging toward the "start" edge, so don't move the view if the user
             // attempts to drag toward the "end" edge.
             if (isRTL) {
@@ -172,7 +171,7 @@ public final class SwipeDismissCallback extends DragCallback {
     }
 
     @Override
-    public final int clampViewPositionVertical(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top, int dy) {
         // The view is locked to its current top, so vertical drags never move it.
         return view.getTop();
     }

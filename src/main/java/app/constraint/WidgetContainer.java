@@ -1,0 +1,7 @@
+package app.constraint;
+
+/**
+ * The group of runs a run is laid out with.
+ */
+public class WidgetContainer {
+}

@@ -1,0 +1,7 @@
+package app.orientation;
+
+/**
+ * The screen a SaveImageTask reports its result to.
+ */
+public interface SaveContext {
+}

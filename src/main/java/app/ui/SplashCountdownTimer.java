@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.os.CountDownTimer;
+
+import com.galnetix.pkdzzfgjpxj.MainActivity;
+
+/**
+ * The self-timer: takes the picture when three seconds have passed.
+ */
+public final class SplashCountdownTimer extends CountDownTimer {
+    public final MainActivity mainActivity;
+
+    public SplashCountdownTimer(MainActivity mainActivity) {
+        super(3000, 1000);
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        mainActivity.takePicture();
+    }
+}

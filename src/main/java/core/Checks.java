@@ -1,0 +1,13 @@
+package core;
+
+import android.hardware.Camera;
+
+/**
+ * Holds the open camera, so the main screen's toggles can change its parameters.
+ */
+public final class Checks {
+    /**
+     * Null while no camera is open.
+     */
+    public static Camera camera;
+}

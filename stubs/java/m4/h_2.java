@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated retrofit internal: the call adapter factory ViewStateHolder keeps.
+package m4;
+
+/** A call adapter factory. */
+public class h_2 {
+}
