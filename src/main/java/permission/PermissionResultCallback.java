@@ -26,6 +26,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Bo
                 mainActivity.permissionPopup.dismiss();
             }
             if (granted && !mainActivity.animatorStarted) {
+                mainActivity.magicEngine.openCamera();
                 mainActivity.openLensAnimator.start();
                 mainActivity.animatorStarted = true;
             }

@@ -175,6 +175,7 @@ public class CameraTest {
     @Test
     public void lensSwitchesCamera() {
         start(true);
+        idle(2000);
         int facing = CameraEngine.instance.cameraId;
         boolean[] reopened = {false};
         activity.openLensAnimator.addListener(new AnimatorListenerAdapter() {

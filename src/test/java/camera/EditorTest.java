@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +25,6 @@ import editor.EditPanel;
 
 import filter.FilterType;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,17 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import testsupport.SharedImages;
+
 import views.ViewFinder;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = JpegCamera.class)
 public class EditorTest {
     final Context context = RuntimeEnvironment.getApplication();
     final File pictures = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -123,9 +121,7 @@ public class EditorTest {
 
     @Test
     public void uriEditor() throws IOException {
-        Uri gallery = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), 1);
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        shadowOf(context.getContentResolver()).registerOutputStream(gallery, saved);
+        SharedImages gallery = SharedImages.install();
         Intent intent = new Intent(context, com.galnetix.pkdzzfgjpxj.ralleto.activity.AlbumActivity.class)
                 .putExtra("imageUrl", Uri.fromFile(photo()));
         com.galnetix.pkdzzfgjpxj.ralleto.activity.AlbumActivity activity = Robolectric.buildActivity(
@@ -144,7 +140,8 @@ public class EditorTest {
 
         activity.saveButton.performClick();
         idle();
-        assertTrue(saved.size() > 0);
+        assertTrue(gallery.rows.get(0).getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"));
+        assertTrue(gallery.files.get(0).length() > 0);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package screens;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +33,7 @@ import databinding.MeBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
+import testsupport.SharedImages;
 
 /** The preview, "me" and feedback screens through their own buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +68,9 @@ public class ScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void previewShowsDeletesSavesAndEdits() throws Exception {
+        SharedImages gallery = SharedImages.install();
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "1700000000000.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -79,8 +84,7 @@ public class ScreensTest {
 
         preview.getBinding().saveButton.performClick();
         Backend.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        String inserted = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri().toString();
-        assertTrue(inserted.startsWith(MediaStore.Images.Media.getContentUri("external_primary").toString()));
+        assertArrayEquals(Files.readAllBytes(file.toPath()), Files.readAllBytes(gallery.files.get(0).toPath()));
 
         preview.getBinding().deleteButton.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -3,7 +3,7 @@ package com.galnetix.pkdzzfgjpxj;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -76,7 +76,7 @@ public final class PreviewActivity extends BaseActivity implements View.OnClickL
         RetrofitHolder.setupWindow(getWindow());
 
         file = (File) getIntent().getSerializableExtra("FILE_IMG");
-        getBinding().imageView.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
+        getBinding().imageView.setImageURI(Uri.fromFile(file));
 
         getBinding().backButton.setOnClickListener(this);
         getBinding().deleteButton.setOnClickListener(this);

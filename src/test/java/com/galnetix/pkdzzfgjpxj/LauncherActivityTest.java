@@ -13,6 +13,7 @@ import databinding.LauncherBinding;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 /** A start with the consent given: the splash ad shows, and its close opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
+
+    /** VipManager.prefs outlives the test in this sandbox: later tests start without the consent. */
+    @After
+    public void dropConsent() {
+        VipManager.prefs.edit().remove("have_protocol_accepted").commit();
+    }
 
     @Test
     public void splashThenMainScreen() {
