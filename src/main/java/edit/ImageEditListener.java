@@ -1,8 +1,7 @@
 package edit;
 
 import com.galnetix.pkdzzfgjpxj.ralleto.activity.ImageActivity;
-
-import filter.FilterType;
+import com.galnetix.pkdzzfgjpxj.ralleto.core.widget.MagicImageView;
 
 /**
  * Applies the edit panels' changes to the picture of the ImageActivity editor.
@@ -15,13 +14,7 @@ public final class ImageEditListener implements EditListener {
     }
 
     @Override
-    public void onFilterChanged(FilterType type) {
-        activity.magicImageView.filter = type;
-    }
-
-    @Override
-    public void onZoomChanged(float scale) {
-        activity.magicImageView.setScaleX(scale);
-        activity.magicImageView.setScaleY(scale);
+    public MagicImageView picture() {
+        return activity.magicImageView;
     }
 }
