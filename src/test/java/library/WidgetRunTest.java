@@ -2,6 +2,8 @@ package library;
 
 import static org.junit.Assert.*;
 
+import app.constraint.AnchorNode;
+import app.constraint.ValueNode;
 import app.constraint.WidgetRun;
 import app.widget.ConstraintAnchor;
 import app.widget.ConstraintAnchor.Type;
@@ -82,5 +84,18 @@ public class WidgetRunTest {
         assertEquals(70, run.clampDimension(70, 0));
         assertEquals(5, run.clampDimension(5, 1));
         assertEquals(50, run.clampDimension(70, 1));
+    }
+
+    @Test
+    public void offsetNodeWaitsForItsOffsetSource() {
+        WidgetRun run = new ConstraintChild().horizontalRun;
+        AnchorNode centre = new AnchorNode(run);
+        ValueNode half = new ValueNode(run);
+        run.addDependency(centre, run.startNode, 1, half);
+        run.dimension.resolve(50);
+        run.startNode.resolve(10);
+        assertFalse(centre.resolved);
+        half.resolve(25);
+        assertEquals(35, centre.value);
     }
 }

@@ -34,9 +34,9 @@ public class AnchorNode implements RunDependency {
         }
     }
 
-    /** Resolves from the first target once every target is resolved. */
+    /** Resolves from the first target once every target and the offset source are resolved. */
     public void update() {
-        if (resolved) {
+        if (resolved || offsetSource != null && !offsetSource.resolved) {
             return;
         }
         for (AnchorNode target : targets) {
