@@ -12,7 +12,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
 
 import app.ui.VipManager;
 
@@ -28,6 +31,7 @@ import filter.FilterType;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,6 +71,31 @@ public class EditorTest {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on the window where the view is drawn, after the screen is laid out. */
+    static void tap(ImageActivity activity, View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void openPanelTakesTheNavigationBarsTaps() {
+        VipManager.markVip();
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class).setup().get();
+        EditPanel filters = (EditPanel) activity.fragments.get(ViewFinder.TAGS[0]);
+        tap(activity, activity.navigationBar.getChildAt(0));
+        assertTrue(filters.isVisible());
+        tap(activity, activity.navigationBar.getChildAt(1));
+        assertFalse(((EditPanel) activity.fragments.get(ViewFinder.TAGS[1])).isAdded());
+        assertTrue(filters.isVisible());
     }
 
     @Test

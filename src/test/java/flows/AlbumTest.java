@@ -121,6 +121,16 @@ public class AlbumTest {
         assertEquals(2, album.getBinding().recyclerView.getAdapter().getItemCount());
         assertTrue(album.selectedFiles.isEmpty());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+
+        // Deleting every shot left empties the grid and the selection.
+        cell(0).performClick();
+        cell(1).performClick();
+        album.getBinding().deleteButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> album.photoFiles.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(album.selectedFiles.isEmpty());
+        assertEquals(0, album.getBinding().recyclerView.getChildCount());
     }
 
     @Test

@@ -21,14 +21,9 @@ class DeleteSelectedJob(
         val photoFiles = activity.photoFiles
         val selectedFiles = activity.selectedFiles
         photoFiles.removeAll(selectedFiles.toSet())
-        // An emptied album calls getBinding; otherwise the selection is cleared and the whole list
-        // redrawn.
-        if (activity.photoFiles.isEmpty()) {
-            activity.getBinding()
-        } else {
-            selectedFiles.clear()
-            activity.albumAdapter.notifyDataSetChanged()
-        }
+        // The selection is cleared and the whole list redrawn, an emptied album's too.
+        selectedFiles.clear()
+        activity.albumAdapter.notifyDataSetChanged()
         Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show()
     }
 }
