@@ -10,13 +10,12 @@ import android.widget.EditText;
 
 import app.ui.VipManager;
 
+import com.galnetix.pkdzzfgjpxj.LauncherActivity;
 import com.galnetix.pkdzzfgjpxj.LoginActivity;
 import com.galnetix.pkdzzfgjpxj.RegisterActivity;
 
 import databinding.LoginBinding;
 import databinding.RegisterBinding;
-
-import network.RetrofitHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,9 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import testsupport.Backend;
 
@@ -38,8 +34,9 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        VipManager.prefs.edit().clear().commit();
-        RetrofitHolder.retrofit = new Retrofit.Builder().baseUrl("https://app-server.example/app/").addConverterFactory(GsonConverterFactory.create()).build();
+        VipManager.prefs.edit().clear().putBoolean("have_protocol_accepted", true).commit();
+        // The app sets up its networking at the launcher, as on every start.
+        Robolectric.buildActivity(LauncherActivity.class).setup();
     }
 
     /** Each check stops the submit with its toast, in order; then everything is filled in. */

@@ -57,7 +57,7 @@ public class ScreensTest {
         VipManager.prefs.edit().clear().commit();
     }
 
-    static Intent next(android.app.Activity activity, Class<?> screen) {
+    public static Intent next(android.app.Activity activity, Class<?> screen) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;

@@ -13,19 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ItemListener;
 import app.ui.VipManager;
 
+import com.galnetix.pkdzzfgjpxj.LauncherActivity;
 import com.galnetix.pkdzzfgjpxj.LoginActivity;
 import com.galnetix.pkdzzfgjpxj.R;
 import com.galnetix.pkdzzfgjpxj.VipActivity;
 import com.galnetix.pkdzzfgjpxj.protocol.ProtocolActivity;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import databinding.VipBinding;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import network.RetrofitHolder;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
@@ -33,10 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import testsupport.Backend;
 
@@ -48,16 +48,13 @@ public class VipScreenTest {
     @Test
     public void purchaseNeedsLoginThenFailsToReachWeChatAndStaysUnpaid() throws Exception {
         Backend.start();
-        VipManager.prefs.edit().clear().commit();
-        List<String> asked = new CopyOnWriteArrayList<>();
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            asked.add(chain.request().url().encodedPath());
-            return chain.proceed(chain.request());
-        }).build();
-        RetrofitHolder.retrofit = new Retrofit.Builder().client(client).baseUrl("https://app-server.example/app/").addConverterFactory(GsonConverterFactory.create()).build();
+        VipManager.prefs.edit().clear().putBoolean("have_protocol_accepted", true).commit();
+        // The launcher sets up the app's client, which logs each call, and the WeChat API.
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        OkHttpClient client = (OkHttpClient) RetrofitHolder.retrofit.callFactory();
+        Supplier<List<String>> asked = () -> ShadowLog.getLogsForTag("Http").stream().map(log -> HttpUrl.get(log.msg.split(" ")[1]).encodedPath()).collect(Collectors.toList());
         ActivityController<VipActivity> controller = Robolectric.buildActivity(VipActivity.class).setup();
         VipActivity vip = controller.get();
-        VipManager.wxApi = WXAPIFactory.createWXAPI(vip, "YOUR_WECHAT_APP_ID");
         VipBinding screen = vip.getBinding();
 
         RecyclerView offers = screen.recyclerView;
@@ -74,11 +71,11 @@ public class VipScreenTest {
         VipManager.prefs.edit().putString("token", "t").putString("phone", PHONE).commit();
         screen.byReadme.performClick();
         Backend.await(() -> "无法发起微信支付，请确认已安装微信".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of("/app/pay/unifiedOrder"), asked);
+        assertEquals(List.of("/app/pay/unifiedOrder"), asked.get());
         assertTrue(VipManager.prefs.getBoolean("HAVE_PAY_INVOKED", false));
 
         controller.pause().resume();
-        Backend.await(() -> asked.contains("/app/member/getVipFlag") && client.dispatcher().runningCallsCount() == 0);
+        Backend.await(() -> asked.get().contains("/app/member/getVipFlag") && client.dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, VipManager.getVipFlag());
         assertFalse(((TextView) screen.byReadme).getText().toString().contains("已开通"));

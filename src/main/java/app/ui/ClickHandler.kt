@@ -96,13 +96,13 @@ class ClickHandler(
             else -> {
                 val privacyDialog: PrivacyDialog = owner as PrivacyDialog
                 val context: Context = holder as Context
-                // The acceptance flag is written before the dialog closes and main opens, so the
-                // next launch can see it.
+                // The acceptance flag is written before the dialog closes, so the next launch can
+                // see it; this start then goes on as every later one: setup, splash, main.
                 val editor: SharedPreferences.Editor = prefs.edit()
                 editor.putBoolean("have_protocol_accepted", true)
                 editor.apply()
                 privacyDialog.dismiss()
-                (context as LauncherActivity).goToMain()
+                (context as LauncherActivity).initAndShowSplash()
             }
         }
     }

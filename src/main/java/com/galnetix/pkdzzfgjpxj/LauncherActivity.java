@@ -41,8 +41,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import runtime.Checks;
 
 /**
- * Entry screen: shows the privacy dialog on first run, otherwise sets up networking, sharing and
- * ads and shows a splash ad before opening MainActivity.
+ * Entry screen: shows the privacy dialog on first run; once the terms are accepted, there or on an
+ * earlier run, sets up networking, sharing and ads and shows a splash ad before opening MainActivity.
  */
 public final class LauncherActivity extends BaseActivity {
     public final Lazy lazyBinding = LazyKt.lazy(() -> LauncherBinding.inflate(getLayoutInflater()));
