@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,6 +20,7 @@ import core.Checks;
 import filter.FilterType;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Drives the device camera: preview on the main screen's surface, front/back switch and capture.
@@ -34,6 +36,15 @@ public final class CameraEngine {
      * The surface the preview is drawn on, kept for reopening after a switch.
      */
     public SurfaceHolder holder;
+    /**
+     * The main screen's flash toggle, whose state each camera opened takes.
+     */
+    public View flashToggle;
+    /**
+     * True from takePicture until its picture has been handled and the preview restarted; a
+     * camera refuses a second picture meanwhile, so none is asked for.
+     */
+    public boolean capturing;
 
     public void setFilter(FilterType filter) {
         this.filter = filter;
@@ -54,6 +65,14 @@ public final class CameraEngine {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        // The flash follows its toggle, in the modes this camera supports.
+        Camera.Parameters parameters = Checks.camera.getParameters();
+        List<String> modes = parameters.getSupportedFlashModes();
+        String mode = flashToggle != null && flashToggle.isSelected() ? Camera.Parameters.FLASH_MODE_ON : Camera.Parameters.FLASH_MODE_OFF;
+        if (modes != null && modes.contains(mode)) {
+            parameters.setFlashMode(mode);
+            Checks.camera.setParameters(parameters);
+        }
         Checks.camera.startPreview();
         OrientationController.instance.start(StorageConstants.appContext);
     }
@@ -66,6 +85,8 @@ public final class CameraEngine {
         Checks.camera.stopPreview();
         Checks.camera.release();
         Checks.camera = null;
+        // A released camera delivers no picture.
+        capturing = false;
     }
 
     /**
@@ -80,9 +101,13 @@ public final class CameraEngine {
 
     /**
      * Takes a picture, turns it upright by the device angle (a flat device leaves it as it is) and
-     * saves it to the request's Uri.
+     * saves it to the request's Uri. While a capture runs, another takes no picture.
      */
     public void capture(PhotoRequest request) {
+        if (capturing) {
+            return;
+        }
+        capturing = true;
         Checks.camera.takePicture(null, null, (data, camera) -> {
             camera.startPreview();
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -90,6 +115,7 @@ public final class CameraEngine {
             matrix.postRotate(Math.max(OrientationController.instance.currentAngle, 0));
             Bitmap upright = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             new SaveImageTask(request.uri, request.listener).execute(new Bitmap[]{upright});
+            capturing = false;
         });
     }
 }

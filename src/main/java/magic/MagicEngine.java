@@ -5,6 +5,8 @@ import android.view.SurfaceView;
 
 import camera.CameraEngine;
 
+import com.galnetix.pkdzzfgjpxj.R;
+
 /**
  * Binds the camera to the main screen's surface: opened with its preview while the surface exists,
  * released when it goes.
@@ -14,6 +16,7 @@ public final class MagicEngine implements SurfaceHolder.Callback {
 
     public MagicEngine(SurfaceView surfaceView) {
         this.surfaceView = surfaceView;
+        CameraEngine.instance.flashToggle = surfaceView.getRootView().findViewById(R.id.flash);
         surfaceView.getHolder().addCallback(this);
     }
 

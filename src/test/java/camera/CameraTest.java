@@ -131,6 +131,25 @@ public class CameraTest {
         assertEquals(2, pictures.list().length);
     }
 
+    /** A double tap, and a second tap in the countdown, each give one picture. */
+    @Test
+    public void oneCaptureAtATime() {
+        File pictures = start(true).getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        VipManager.markVip();
+        activity.getBinding().take.performClick();
+        activity.getBinding().take.performClick();
+        idle(0);
+        assertEquals(1, pictures.list().length);
+        assertTrue(shadowOf(Checks.camera).isPreviewing());
+
+        activity.getBinding().timer.performClick();
+        activity.getBinding().take.performClick();
+        idle(1000);
+        activity.getBinding().take.performClick();
+        idle(5000);
+        assertEquals(2, pictures.list().length);
+    }
+
     @Test
     public void flashBurstAndTimer() {
         start(true);
@@ -173,9 +192,10 @@ public class CameraTest {
     }
 
     @Test
-    public void lensSwitchesCamera() {
+    public void lensSwitchesCameraKeepingTheFlash() {
         start(true);
         idle(2000);
+        activity.getBinding().flash.performClick();
         int facing = CameraEngine.instance.cameraId;
         boolean[] reopened = {false};
         activity.openLensAnimator.addListener(new AnimatorListenerAdapter() {
@@ -188,6 +208,7 @@ public class CameraTest {
         idle(1500);
         assertEquals(1 - facing, ShadowCamera.getLastOpenedCameraId());
         assertTrue(reopened[0]);
+        assertEquals(FLASH_MODE_ON, Checks.camera.getParameters().getFlashMode());
     }
 
     @Test
