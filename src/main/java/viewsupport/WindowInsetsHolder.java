@@ -84,9 +84,8 @@ public final class WindowInsetsHolder {
         int newRight = Math.max(0, insets.right - right);
         int newBottom = Math.max(0, insets.bottom - bottom);
         Insets result;
-        // Reuses the input box only when each clamped value equals the amount passed in, not when
-        // it equals the input side.
-        if (newLeft == left && newTop == top && newRight == right && newBottom == bottom) {
+        // Reuses the input box only when nothing was taken from any side.
+        if (newLeft == insets.left && newTop == insets.top && newRight == insets.right && newBottom == insets.bottom) {
             result = insets;
         } else {
             result = Insets.of(newLeft, newTop, newRight, newBottom);

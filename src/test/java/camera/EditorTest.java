@@ -172,5 +172,10 @@ public class EditorTest {
         assertTrue(gallery.rows.get(0).getAsString(MediaStore.Images.Media.DISPLAY_NAME).endsWith(".png"));
         assertTrue(gallery.files.get(0).length() > 0);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        // The next row's file cannot be written: no success is told.
+        assertTrue(new File(context.getCacheDir(), "media-2").mkdir());
+        activity.saveButton.performClick();
+        idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 }

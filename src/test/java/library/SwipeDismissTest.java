@@ -39,6 +39,18 @@ public class SwipeDismissTest {
     private final SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
     private final SwipeDismissCallback callback = new SwipeDismissCallback(behavior);
     private final View view = new View(activity);
+    private final List<View> dismissed = new ArrayList<>();
+
+    {
+        behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
+            public void onDismiss(View v) {
+                dismissed.add(v);
+            }
+
+            public void onDragStateChanged(int state) {
+            }
+        });
+    }
 
     @Test
     public void dragIsClampedByDirectionAndFades() {
@@ -76,15 +88,6 @@ public class SwipeDismissTest {
         parent.addView(view, new FrameLayout.LayoutParams(200, 50));
         activity.setContentView(parent);
         shadowOf(Looper.getMainLooper()).idle();
-        List<View> dismissed = new ArrayList<>();
-        behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
-            public void onDismiss(View v) {
-                dismissed.add(v);
-            }
-
-            public void onDragStateChanged(int state) {
-            }
-        });
         java.lang.reflect.Field field = SwipeDismissBehavior.class.getDeclaredField("viewDragHelper");
         field.setAccessible(true);
         ViewDragHelper helper = ViewDragHelper.create(parent, callback);
@@ -96,6 +99,12 @@ public class SwipeDismissTest {
         drag(helper, -120);
         assertEquals(-200, view.getLeft());
         assertEquals(List.of(view), dismissed);
+        // Dragged right to the edge, there is nothing left to settle; it is dismissed all the same.
+        view.offsetLeftAndRight(200);
+        dismissed.clear();
+        drag(helper, -200);
+        assertEquals(-200, view.getLeft());
+        assertEquals(List.of(view), dismissed);
     }
 
     @Test
@@ -105,6 +114,7 @@ public class SwipeDismissTest {
         assertTrue(new ObjectWrapper(6, behavior).perform(view));
         assertEquals(-300, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
+        assertEquals(List.of(view), dismissed);
 
         ObjectWrapper listeners = new ObjectWrapper(11);
         Listener listener = new Listener() { };

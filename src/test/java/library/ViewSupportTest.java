@@ -45,8 +45,9 @@ public class ViewSupportTest {
     public void insetsHolderReadsConsumesAndCompares() {
         Insets box = Insets.of(10, 10, 10, 10);
         assertEquals(Insets.of(6, 0, 10, 10), WindowInsetsHolder.consumeInsets(box, 4, 15, 0, 0));
-        // Kept when what is left equals what was consumed.
-        assertSame(box, WindowInsetsHolder.consumeInsets(box, 5, 5, 5, 5));
+        assertEquals(Insets.of(5, 5, 5, 5), WindowInsetsHolder.consumeInsets(box, 5, 5, 5, 5));
+        // Kept when nothing is consumed.
+        assertSame(box, WindowInsetsHolder.consumeInsets(box, 0, 0, 0, 0));
 
         WindowInsets platform = insets(1, 2, 3, 4);
         WindowInsetsHolder holder = WindowInsetsHolder.wrap(view, platform);

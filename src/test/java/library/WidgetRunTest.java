@@ -84,6 +84,12 @@ public class WidgetRunTest {
         assertEquals(70, run.clampDimension(70, 0));
         assertEquals(5, run.clampDimension(5, 1));
         assertEquals(50, run.clampDimension(70, 1));
+        // With both bounds the minimum still holds.
+        child.maxWidth = 60;
+        child.minHeight = 20;
+        assertEquals(10, run.clampDimension(5, 0));
+        assertEquals(60, run.clampDimension(70, 0));
+        assertEquals(20, run.clampDimension(5, 1));
     }
 
     @Test

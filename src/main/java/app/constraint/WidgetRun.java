@@ -108,7 +108,7 @@ public abstract class WidgetRun implements RunDependency {
             int i3 = this.widget.maxWidth;
             max = Math.max(this.widget.minWidth, i);
             if (i3 > 0) {
-                max = Math.min(i3, i);
+                max = Math.min(i3, max);
             }
             if (max == i) {
                 return i;
@@ -117,7 +117,7 @@ public abstract class WidgetRun implements RunDependency {
             int i4 = this.widget.maxHeight;
             max = Math.max(this.widget.minHeight, i);
             if (i4 > 0) {
-                max = Math.min(i4, i);
+                max = Math.min(i4, max);
             }
             if (max == i) {
                 return i;

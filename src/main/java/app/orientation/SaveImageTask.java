@@ -50,6 +50,7 @@ public final class SaveImageTask extends AsyncTask {
                 // PNG is lossless, so the quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
+                outputStream.close();
                 path = outputUri.toString();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -69,6 +70,12 @@ public final class SaveImageTask extends AsyncTask {
         SaveResult r = (SaveResult) result;
         if (r == null)
             return;
+
+        // A failed write leaves a null path: nothing was saved, and the user is told so.
+        if (r.path == null) {
+            Toast.makeText(StorageConstants.appContext, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         if (callback != null) {
             FragmentAwareListener c = (FragmentAwareListener) callback;

@@ -31,6 +31,7 @@ import app.ui.AlbumClickListener;
 import app.ui.DeleteFileCoroutine;
 import app.ui.SaveAlbumJob;
 import app.ui.StatusBarInsetsListener;
+import app.ui.VipManager;
 
 import app.ui2.TipPopup;
 
@@ -96,9 +97,9 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         // Below Android 10 writing to shared storage needs the runtime permission
         if (!granted && !scopedStorage) {
             boolean shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE");
-            // A true rationale means the user already refused once, so the dialog points to system
-            // settings instead of asking again.
-            if (shouldShowRequestPermissionRationale) {
+            // Asked before and no rationale to show means the user refused for good, so the dialog
+            // points to system settings instead of asking again.
+            if (VipManager.prefs.getBoolean("have_storage_permission_asked", false) && !shouldShowRequestPermissionRationale) {
                 AlertHelper alertHelper = new AlertHelper(this);
                 DialogParams params = (DialogParams) alertHelper.params;
                 params.message = "存储权限未授权，无法正常使用功能，请前往手机设置开启权限。";
@@ -126,6 +127,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
                 // permission prompt is up.
                 popupWindow.showAtLocation(getBinding().root, 48, 0, 0);
             }
+            VipManager.prefs.edit().putBoolean("have_storage_permission_asked", true).apply();
             this.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             return;
         }

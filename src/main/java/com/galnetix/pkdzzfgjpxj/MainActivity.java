@@ -167,9 +167,10 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
             // 曾被拒绝
-            if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                // The system has seen an earlier refusal, so only a dialog pointing to app
-                // settings is shown and no new request is made.
+            if (VipManager.prefs.getBoolean("have_camera_permission_asked", false) && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                // Asked before and no rationale to show: the refusal is for good and the system
+                // shows no dialog, so only a dialog pointing to app settings is shown and no new
+                // request is made.
                 AlertDialogBuilder builder = new AlertDialogBuilder(this);
                 builder.setContent("相机权限未授权，无法正常使用功能，请前往手机设置开启权限。");
                 builder.setOkButton("前往设置", new SettingsDialogListener(this, 0));
@@ -194,6 +195,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 }
 
                 // The rationale popup stays at the top while the system permission dialog is open.
+                VipManager.prefs.edit().putBoolean("have_camera_permission_asked", true).apply();
                 permissionLauncher.launch(Manifest.permission.CAMERA);
             }
 
@@ -327,9 +329,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
         // 位移
         getBinding().lightContainer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        // The measured pixel height is scaled by density and rounded with +0.5, e.g. 100 px at
-        // density 3.0 gives 300.5.
-        float height = getBinding().lightContainer.getMeasuredHeight() * getResources().getDisplayMetrics().density + 0.5f;
+        // The measured height is already in pixels; +0.5 rounds it, e.g. 100 px gives 100.5.
+        float height = getBinding().lightContainer.getMeasuredHeight() + 0.5f;
         
         // The open animation slides the container up by that height; the close animation reverses
         // it from -height back to 0.

@@ -168,16 +168,16 @@ public class ImageActivity extends BaseActivity {
                     options.inSampleSize = 1;
                 }
                 int outHeight = options.outHeight;
-                // Hard cap: raises the sample size to at least dimension / 3500. Integer division
-                // means 6000px gives 1, so results up to just under 7000px can still pass.
+                // Hard cap: raises the sample size to at least dimension / 3500, rounded up, so
+                // 6000px gives 2.
                 if (outHeight > 3500) {
-                    int minSampleSize = outHeight / 3500;
+                    int minSampleSize = (outHeight + 3499) / 3500;
                     int inSampleSize = options.inSampleSize;
                     options.inSampleSize = inSampleSize >= minSampleSize ? inSampleSize : minSampleSize;
                 }
                 int scaledWidth = options.outWidth;
                 if (scaledWidth > 3500) {
-                    int minSampleSize = scaledWidth / 3500;
+                    int minSampleSize = (scaledWidth + 3499) / 3500;
                     int inSampleSize = options.inSampleSize;
                     options.inSampleSize = inSampleSize >= minSampleSize ? inSampleSize : minSampleSize;
                 }

@@ -110,6 +110,9 @@ public final class ObjectWrapper
 
             // Alpha 0 hides the view even where part of it is still on screen.
             v.setAlpha(0f);
+            if (dismissBehavior.getListener() != null) {
+                dismissBehavior.getListener().onDismiss(v);
+            }
             return true;
         }
         return false;

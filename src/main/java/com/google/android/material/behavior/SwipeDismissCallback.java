@@ -121,11 +121,13 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
             targetX = originalLeft;
         }
         // A SlideAnimationTask is posted on the next animation frame only when the settle call
-        // returns true.
+        // returns true; a view already at its target is reported dismissed at once.
         if (behavior.viewDragHelper.settleCapturedViewAt(targetX, child.getTop())) {
             SlideAnimationTask tokenTask =
                     new SlideAnimationTask(behavior, child, settaleToEnd, 1);
             ViewCompat.postOnAnimation(child, tokenTask);
+        } else if (settaleToEnd && behavior.getListener() != null) {
+            behavior.getListener().onDismiss(child);
         }
     }
 
