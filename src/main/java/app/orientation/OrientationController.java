@@ -5,8 +5,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import app.state.DialogHost;
-import e0.DelayedCallback;
-
 public final class OrientationController {
 
 
@@ -31,15 +29,15 @@ public final class OrientationController {
     public int endAngle = 0;
     public int targetAngle = 0;
     public int currentAngle = 0;
-    public final DelayedCallback delayedTask = new DelayedCallback(1, this);
+    public final AngleHandler angleHandler = new AngleHandler(this);
 
     /**
-     * Follows the accelerometer; each reading's angle reaches currentAngle through delayedTask.
+     * Follows the accelerometer; each reading's angle reaches currentAngle through angleHandler.
      */
     public void start(Context context) {
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-        sensorHandler = new OrientationHandlerListener(delayedTask);
+        sensorHandler = new OrientationHandlerListener(angleHandler);
         sensorManager.registerListener(sensorHandler, accelerometer, SensorManager.SENSOR_DELAY_UI);
     }
 

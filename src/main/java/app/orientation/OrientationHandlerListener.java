@@ -5,12 +5,10 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.Handler;
 
-import e0.DelayedCallback;
-
 public final class OrientationHandlerListener implements SensorEventListener {
     public final Handler handler;
 
-    public OrientationHandlerListener(DelayedCallback cb) {
+    public OrientationHandlerListener(AngleHandler cb) {
         this.handler = cb;
     }
 

@@ -17,7 +17,6 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.p0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -27,6 +26,7 @@ import app.state.DialogParams;
 import app.state.ViewStateHolder;
 
 import app.ui.AlbumAdapter;
+import app.ui.AlbumBackCallback;
 import app.ui.AlbumClickListener;
 import app.ui.DeleteFileCoroutine;
 import app.ui.SaveAlbumJob;
@@ -77,7 +77,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     public final ArrayList<File> selectedFiles = new ArrayList<>();
     public final AlbumAdapter albumAdapter = new AlbumAdapter(photoFiles, selectedFiles);
     public final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(2, this));
-    public final p0_2 fragmentHelper = new p0_2(this);
+    public final AlbumBackCallback backCallback = new AlbumBackCallback(this);
     public TipPopup permissionPopup;
     public ObjectAnimator showEditAnimator;
     public ObjectAnimator hideEditAnimator;
@@ -203,7 +203,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
         getBinding().root.setOnApplyWindowInsetsListener(new StatusBarInsetsListener(this, 0));
         RetrofitHolder.setupWindow(getWindow());
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
-        OnBackPressedCallback callback = this.fragmentHelper;
+        OnBackPressedCallback callback = this.backCallback;
         // Register the back callback with the dispatcher
         onBackPressedDispatcher.addCallback(callback);
         // Measuring with unspecified specs gives the panel's natural height before layout, so the

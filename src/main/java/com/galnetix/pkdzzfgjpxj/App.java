@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.ui.VipManager;
 
-import h1.AppNavigator;
+import network.AccessTokenCallback;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -37,7 +37,7 @@ public final class App extends Application {
             requestBuilder.method("POST", requestBody);
             requestBuilder.addHeader("Content-Type", "application/json");
             requestBuilder.addHeader("Accept", "application/json");
-            client.newCall(requestBuilder.build()).enqueue(new AppNavigator(0, null));
+            client.newCall(requestBuilder.build()).enqueue(new AccessTokenCallback());
         }
     }
 }

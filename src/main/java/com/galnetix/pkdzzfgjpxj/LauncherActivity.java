@@ -30,6 +30,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
+import network.LoggingInterceptor;
 import network.RetrofitHolder;
 
 import okhttp3.HttpUrl;
@@ -65,7 +66,7 @@ public final class LauncherActivity extends BaseActivity {
 
     public final void initAndShowSplash() {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        g1.b_2 interceptor = new g1.b_2();
+        LoggingInterceptor interceptor = new LoggingInterceptor();
         clientBuilder.addInterceptor(interceptor);
         OkHttpClient client = clientBuilder.build();
         HttpUrl baseUrl = HttpUrl.get("https://app-server.example/app/");

@@ -24,9 +24,10 @@ import app.state.BaseActivity;
 import app.ui.CameraModel;
 import app.ui.CameraModelDialog;
 import app.ui.FragmentAwareListener;
+import app.ui.LensClosedListener;
 import app.ui.NavigationClickListener;
 import app.ui.SettingsDialogListener;
-import app.ui.SplashCountdownTimer;
+import app.ui.SelfTimer;
 import app.ui.StatusBarInsetsListener;
 import app.ui.VipManager;
 
@@ -118,7 +119,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     /**
     * 拍照倒计时
     */
-    public SplashCountdownTimer countDownTimer = new SplashCountdownTimer(this);
+    public SelfTimer countDownTimer = new SelfTimer(this);
 
     /**
      * Each capture is saved under the app's external Pictures directory, named by the current
@@ -344,7 +345,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         closeLensAnimator = ObjectAnimator.ofFloat(getBinding().lightContainer, "translationY", -height, 0f);
         closeLensAnimator.setInterpolator(new DecelerateInterpolator());
         closeLensAnimator.setDuration(1000);
-        closeLensAnimator.addListener(new androidx.appcompat.widget.d_2(2, this));
+        closeLensAnimator.addListener(new LensClosedListener(this));
 
         // 验证Vip
         VipManager.checkVip(new VipFlagListener());

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
+import app.ralleto.callback.ControllerBlockHider;
 import app.state.BaseActivity;
 import base.GLScaleType;
 
@@ -183,6 +184,6 @@ public class AlbumActivity extends BaseActivity {
         closeButton.setOnClickListener(clickListener);
         saveModifyButton.setOnClickListener(clickListener);
         // Posted so that it runs after the navigation bar has been attached and laid out.
-        this.navigationBar.post(new androidx.activity.d_2(9, this));
+        this.navigationBar.post(new ControllerBlockHider(this));
     }
 }

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.ui;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -7,10 +7,10 @@ import com.galnetix.pkdzzfgjpxj.AlbumActivity;
 /**
  * The album's back handling: in edit mode back leaves it, otherwise it closes the album.
  */
-public final class p0_2 extends OnBackPressedCallback {
+public final class AlbumBackCallback extends OnBackPressedCallback {
     public final AlbumActivity activity;
 
-    public p0_2(AlbumActivity activity) {
+    public AlbumBackCallback(AlbumActivity activity) {
         super(true);
         this.activity = activity;
     }

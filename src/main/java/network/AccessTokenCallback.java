@@ -1,4 +1,4 @@
-package h1;
+package network;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -14,17 +14,10 @@ import okhttp3.Response;
 import org.json.JSONObject;
 
 /**
- * Callback of the access token request App makes on start; kind 0 stores the token and when it
+ * Callback of the access token request App makes on start: stores the token and when it
  * expires, in epoch seconds.
  */
-public final class AppNavigator implements Callback {
-    public final int kind;
-    public final Object owner;
-
-    public AppNavigator(int kind, Object owner) {
-        this.kind = kind;
-        this.owner = owner;
-    }
+public final class AccessTokenCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {

@@ -1,4 +1,4 @@
-package g1;
+package network;
 
 import android.util.Log;
 
@@ -12,7 +12,7 @@ import okhttp3.Response;
  * The interceptor LauncherActivity gives the app's HTTP client: logs each call's method, URL and
  * response code and passes the call on unchanged.
  */
-public final class b_2 implements Interceptor {
+public final class LoggingInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {

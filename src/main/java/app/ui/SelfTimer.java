@@ -7,10 +7,10 @@ import com.galnetix.pkdzzfgjpxj.MainActivity;
 /**
  * The self-timer: takes the picture when three seconds have passed.
  */
-public final class SplashCountdownTimer extends CountDownTimer {
+public final class SelfTimer extends CountDownTimer {
     public final MainActivity mainActivity;
 
-    public SplashCountdownTimer(MainActivity mainActivity) {
+    public SelfTimer(MainActivity mainActivity) {
         super(3000, 1000);
         this.mainActivity = mainActivity;
     }
