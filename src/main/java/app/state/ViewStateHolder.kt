@@ -22,7 +22,7 @@ import java.util.concurrent.Executor
  * Holds one of several unrelated roles at a time; kind selects which constructors and methods
  * apply, and calling a method meant for another kind fails on the casts.
  */
-class ViewStateHolder : h0.k_2, g0.b_2, m4.i_2 {
+class ViewStateHolder : h0.k_2, retrofit2.CallAdapter<Any?, Any> {
     // Several unrelated roles share this class; kind tells which one an instance plays.
     @JvmField
     var kind: Int
@@ -51,10 +51,10 @@ class ViewStateHolder : h0.k_2, g0.b_2, m4.i_2 {
             extra = ArrayList<Any>()
         } else {
             kind = 10
-            extra = b4.x_2.e
+            extra = okhttp3.MultipartBody.MIXED
             target = ArrayList<Any>()
             // A fresh random UUID string means two instances built with 10 never share this key.
-            value = l4.j_2.d(UUID.randomUUID().toString())
+            value = okio.ByteString.encodeUtf8(UUID.randomUUID().toString())
         }
     }
 
@@ -136,9 +136,9 @@ class ViewStateHolder : h0.k_2, g0.b_2, m4.i_2 {
 
     constructor(s: String) {
         kind = 10
-        extra = b4.x_2.e
+        extra = okhttp3.MultipartBody.MIXED
         target = ArrayList<Any>()
-        value = l4.j_2.d(s)
+        value = okio.ByteString.encodeUtf8(s)
     }
 
     constructor(g: l.g_2?, c: l.g_2?) {
@@ -150,7 +150,7 @@ class ViewStateHolder : h0.k_2, g0.b_2, m4.i_2 {
     /**
      * Kind 11 wraps calls on the executor in extra when one is given.
      */
-    constructor(factory: m4.h_2?, type: Type?, executor: Executor?) {
+    constructor(factory: retrofit2.CallAdapter.Factory?, type: Type?, executor: Executor?) {
         kind = 11
         target = factory
         value = type
@@ -170,7 +170,7 @@ class ViewStateHolder : h0.k_2, g0.b_2, m4.i_2 {
     /**
      * With no executor the call is returned unchanged.
      */
-    override fun a(call: m4.d0_2): Any {
+    override fun adapt(call: retrofit2.Call<Any?>): Any {
         val c = this.extra as Executor?
         if (c != null) {
             return m4.q_2(c, call)
@@ -178,7 +178,7 @@ class ViewStateHolder : h0.k_2, g0.b_2, m4.i_2 {
         return call
     }
 
-    override fun b(): Type? {
+    override fun responseType(): Type? {
         return value as Type?
     }
 
