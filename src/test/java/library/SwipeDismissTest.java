@@ -111,7 +111,7 @@ public class SwipeDismissTest {
     public void wrapperRolesDoTheirJobs() {
         view.layout(0, 0, 300, 50);
         behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START);
-        assertTrue(new ObjectWrapper(6, behavior).perform(view));
+        assertTrue(new ObjectWrapper(6, behavior).perform(view, null));
         assertEquals(-300, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
         assertEquals(List.of(view), dismissed);

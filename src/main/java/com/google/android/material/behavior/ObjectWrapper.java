@@ -7,7 +7,7 @@ import callbacks.Callback;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import command.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import function.Mapper;
 
@@ -35,7 +35,7 @@ import viewsupport.WindowInsetsHolder;
  * 按kind区分用途的通用包装类，value的类型随kind而定.<br/>
  */
 public final class ObjectWrapper
-        implements ViewCommand, InsetsListener, Callback, Mapper {
+        implements AccessibilityViewCommand, InsetsListener, Callback, Mapper {
 
     /**
      * Methods cast value without checking kind. A method called on a wrapper of the wrong kind
@@ -91,7 +91,7 @@ public final class ObjectWrapper
      * 如果视图可以滑动消除，将其移出屏幕并设为透明
      */
     @Override
-    public final boolean perform(View v) {
+    public final boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior dismissBehavior = (SwipeDismissBehavior) value;
         if (dismissBehavior.canSwipeDismissView(v)) {
             boolean wasRtl = ViewCompat.getLayoutDirection(v) == 1;
