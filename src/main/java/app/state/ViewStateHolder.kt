@@ -66,7 +66,7 @@ class ViewStateHolder : h0.k_2, retrofit2.CallAdapter<Any?, Any> {
         (value as ArrayList<Any>).clear()
         val length = f.p0.size
         for (i in 0 until length) {
-            val e = f.p0[i] as n.e_2
+            val e = f.p0[i]
             if (e.o0[0] == 3 || e.o0[1] == 3) {
                 (value as ArrayList<Any>).add(e)
             }
@@ -238,7 +238,7 @@ class ViewStateHolder : h0.k_2, retrofit2.CallAdapter<Any?, Any> {
         measure.a = behaviors[0]
         measure.b = behaviors[1]
         measure.c = widget.n()
-        (extra as o.b_2).d = widget.i()
+        measure.d = widget.i()
         val current = extra as o.b_2
         current.i = false
         current.j = strategy
@@ -256,8 +256,8 @@ class ViewStateHolder : h0.k_2, retrofit2.CallAdapter<Any?, Any> {
             current.b = 1
         }
         measurer.b(widget, current)
-        widget.J((extra as o.b_2).e)
-        widget.G((extra as o.b_2).f)
+        widget.J(measure.e)
+        widget.G(measure.f)
         val result = extra as o.b_2
         // E is assigned twice; the second assignment, true only when Z is above 0, is the one that
         // stays.
@@ -295,10 +295,10 @@ class ViewStateHolder : h0.k_2, retrofit2.CallAdapter<Any?, Any> {
             var s = "[ "
             if (b != null) {
                 for (i in 0..8) {
-                    s = s + (this.value as l.i_2).h[i] + " "
+                    s = s + b.h[i] + " "
                 }
             }
-            return "$s] " + this.value as l.i_2?
+            return "$s] " + b
         }
         return super.toString()
     }
