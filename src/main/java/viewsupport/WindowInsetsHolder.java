@@ -8,7 +8,6 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 public final class WindowInsetsHolder {
     public static final WindowInsetsHolder DEFAULT;
@@ -97,7 +96,6 @@ public final class WindowInsetsHolder {
     public static WindowInsetsHolder wrap(View view, WindowInsets insets) {
         WindowInsetsHolder holder = new WindowInsetsHolder(Objects.requireNonNull(insets));
         if (view != null) {
-            WeakHashMap tagMap = ViewStore.tagMap;
             // Root insets are attached only once the view has been laid out; before that the
             // holder carries the window insets alone.
             if (ViewCompat.isLaidOut(view)) {
