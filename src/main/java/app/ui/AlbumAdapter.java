@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.FeedbackBinding;
+import databinding.ItemAlbumBinding;
 
 import com.galnetix.pkdzzfgjpxj.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -48,7 +48,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AlbumViewHolder viewHolder = (AlbumViewHolder) holder;
-        FeedbackBinding homeBinding = viewHolder.binding;
+        ItemAlbumBinding homeBinding = viewHolder.binding;
         ((ShapeableImageView) homeBinding.image).setImageURI(Uri.fromFile((File) this.files.get(position)));
         ((View) homeBinding.shadow).setVisibility(this.selectionMode ? 0 : 8);
         ((ImageView) homeBinding.tick).setVisibility(this.selectedFiles.contains(this.files.get(position)) ? 0 : 8);
@@ -68,7 +68,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
                 missingId = R.id.tick_iv;
                 ImageView tick = (ImageView) ViewBindings.findChildViewById(inflate, R.id.tick_iv);
                 if (tick != null) {
-                    return new AlbumViewHolder(this, new FeedbackBinding((ConstraintLayout) inflate, imgIv, shadowV, tick));
+                    return new AlbumViewHolder(this, new ItemAlbumBinding((ConstraintLayout) inflate, imgIv, shadowV, tick));
                 }
             }
         }

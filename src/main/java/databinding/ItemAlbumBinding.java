@@ -1,4 +1,4 @@
-package binding;
+package databinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,13 +10,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * View binding of item_album, one cell of the album grid.
  */
-public final class FeedbackBinding {
+public final class ItemAlbumBinding {
     public final ConstraintLayout root;
     public final ShapeableImageView image;
     public final View shadow;
     public final ImageView tick;
 
-    public FeedbackBinding(ConstraintLayout root, ShapeableImageView image, View shadow, ImageView tick) {
+    public ItemAlbumBinding(ConstraintLayout root, ShapeableImageView image, View shadow, ImageView tick) {
         this.root = root;
         this.image = image;
         this.shadow = shadow;
