@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.orientation.OrientationController;
 import app.ui.CameraModel;
 import app.ui.CameraModelDialog;
-import app.ui.ItemListener;
+import app.ui.ItemAdapter;
 import app.ui.VipManager;
 
 import com.galnetix.pkdzzfgjpxj.MainActivity;
@@ -199,7 +199,7 @@ public class CameraTest {
         CameraModelDialog dialog = (CameraModelDialog) activity.getSupportFragmentManager().findFragmentByTag("CameraModelDialog");
         RecyclerView list = dialog.getBinding().modelRv;
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals(CameraModel.GF9.ordinal(), ((ItemListener) list.getAdapter()).selected);
+        assertEquals(CameraModel.GF9.ordinal(), ((ItemAdapter) list.getAdapter()).selected);
 
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(CameraModel.values()[3], activity.model);

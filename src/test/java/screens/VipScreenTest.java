@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ItemListener;
+import app.ui.ItemAdapter;
 import app.ui.VipManager;
 
 import com.galnetix.pkdzzfgjpxj.LauncherActivity;
@@ -61,7 +61,7 @@ public class VipScreenTest {
         assertEquals(1, offers.getChildCount());
         assertEquals("永久VIP", ((TextView) offers.getChildAt(0).findViewById(R.id.duration_tv)).getText().toString());
         offers.getChildAt(0).performClick();
-        assertEquals(0, ((ItemListener) offers.getAdapter()).selected);
+        assertEquals(0, ((ItemAdapter) offers.getAdapter()).selected);
 
         screen.byAuthorization.performClick();
         assertEquals(1, ScreensTest.next(vip, ProtocolActivity.class).getIntExtra("PROTOCOL_TYPE", 0));

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemBinding;
 import app.ui.ClickHandler;
-import app.ui.ItemListener;
+import app.ui.ItemAdapter;
 
 /**
  * Row holder whose root view forwards clicks to the listener through a ClickHandler created with
@@ -16,7 +16,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final ItemBinding binding;
 
-    public ItemViewHolder(ItemListener listener, ItemBinding binding) {
+    public ItemViewHolder(ItemAdapter listener, ItemBinding binding) {
         super((LinearLayoutCompat) binding.root);
         this.binding = binding;
         ((LinearLayoutCompat) binding.root).setOnClickListener(new ClickHandler(this, 2, listener));

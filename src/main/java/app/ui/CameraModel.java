@@ -6,7 +6,7 @@ import filter.FilterType;
 
 /**
  * Camera models with their display label, icon drawable and the filter applied for each. Ordinal
- * order is the list position, so reordering changes what ItemListener.selected points to.
+ * order is the list position, so reordering changes what ItemAdapter.selected points to.
  */
 public enum CameraModel {
     GF9("GF9", R.drawable.home_ic_camera, FilterType.SUNSET),

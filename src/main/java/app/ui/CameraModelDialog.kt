@@ -29,6 +29,6 @@ class CameraModelDialog : DialogFragment() {
         // The ordinal of the current model is the row the adapter starts with as selected.
         val selectedModelPosition: Int = mainActivity.model.ordinal
         val binding2 = binding
-        binding2.modelRv.adapter = ItemListener(requireContext(), selectedModelPosition)
+        binding2.modelRv.adapter = ItemAdapter(requireContext(), selectedModelPosition)
     }
 }

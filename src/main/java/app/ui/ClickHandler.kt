@@ -51,7 +51,7 @@ class ClickHandler(
 
             1 -> {
                 val modelHolder: ModelViewHolder = owner as ModelViewHolder
-                val itemAdapter: ItemListener = holder as ItemListener
+                val itemAdapter: ItemAdapter = holder as ItemAdapter
                 val position: Int = modelHolder.getAdapterPosition()
                 var selectedPosition = itemAdapter.selected
                 // Tapping the already selected model does nothing.
@@ -77,7 +77,7 @@ class ClickHandler(
 
             2 -> {
                 val optionHolder: ItemViewHolder = owner as ItemViewHolder
-                val itemAdapter: ItemListener = holder as ItemListener
+                val itemAdapter: ItemAdapter = holder as ItemAdapter
                 val position: Int = optionHolder.getAdapterPosition()
                 val oldPosition: Int = itemAdapter.selected
                 // selected changes before the redraw so both rows bind with the new choice.

@@ -13,7 +13,7 @@ public final class ModelViewHolder  extends RecyclerView.ViewHolder {
     /**
      * Clicks on the root frame go to ClickHandler with action 1 and this holder.
      */
-    public ModelViewHolder(final ItemListener cameraModelAdapter, ViewStateHolder viewStateHolder) {
+    public ModelViewHolder(final ItemAdapter cameraModelAdapter, ViewStateHolder viewStateHolder) {
         super((FrameLayout) viewStateHolder.value);
         this.binding = viewStateHolder;
         ((FrameLayout) viewStateHolder.value).setOnClickListener(new ClickHandler(this, 1, cameraModelAdapter));

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.state.BaseActivity;
 
 import app.ui.ApiCallback;
-import app.ui.ItemListener;
+import app.ui.ItemAdapter;
 import app.ui.StatusBarInsetsListener;
 import app.ui.VipClickListener;
 import app.ui.VipManager;
@@ -64,7 +64,7 @@ public final class VipActivity extends BaseActivity
         getBinding().byReadme.setOnClickListener(new VipClickListener(this, 2));
 
         final var recyclerView = getBinding().recyclerView;
-        final var itemAdapter = new ItemListener();
+        final var itemAdapter = new ItemAdapter();
         // The listener is set before setAdapter so item clicks from the first bind reach it.
         itemAdapter.models = new VipRef(this);
         recyclerView.setAdapter(itemAdapter);

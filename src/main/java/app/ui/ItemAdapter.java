@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Adapter with two modes: viewType 0 lists camera models, viewType 1 lists VIP durations.
  */
-public final class ItemListener extends RecyclerView.Adapter {
+public final class ItemAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public Object models;
     public final Object data;
@@ -35,7 +35,7 @@ public final class ItemListener extends RecyclerView.Adapter {
     /**
      * Camera mode: models holds every CameraModel and selected is the highlighted position.
      */
-    public ItemListener(Context context, int selected) {
+    public ItemAdapter(Context context, int selected) {
         this.viewType = 0;
         this.data = context;
         this.selected = selected;
@@ -43,9 +43,9 @@ public final class ItemListener extends RecyclerView.Adapter {
     }
 
     /**
-     * VIP mode: data holds the durations; models stays null and is never read.
+     * VIP mode: data holds the durations; models holds the selection callback VipActivity sets.
      */
-    public ItemListener() {
+    public ItemAdapter() {
         this.viewType = 1;
         this.data = VipDuration.values();
         this.selected = 2;
