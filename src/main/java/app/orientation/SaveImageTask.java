@@ -83,16 +83,16 @@ public final class SaveImageTask extends AsyncTask {
             // screen. Any other kind shows a toast and then opens the album with AppUtil.openAlbum.
             switch (c.kind) {
                 case 0:
-                    MainActivity mainActivity = (MainActivity) c.fragmentManager;
+                    MainActivity mainActivity = (MainActivity) c.activity;
                     mainActivity.getBinding().imageView.setImageURI(Uri.parse(r.path));
                     break;
                 case 1:
                     // A duration of 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((AlbumActivity) c.fragmentManager, "保存成功", 0).show();
+                    Toast.makeText((AlbumActivity) c.activity, "保存成功", 0).show();
 
                     break;
                 default:
-                    ImageActivity activity3 = (ImageActivity) c.fragmentManager;
+                    ImageActivity activity3 = (ImageActivity) c.activity;
                     Toast.makeText(activity3.activity, "保存成功", Toast.LENGTH_SHORT).show();
                     int is = com.galnetix.pkdzzfgjpxj.AlbumActivity.DEFAULT_INDEX;
                     AppUtil.openAlbum(activity3.activity, true, null);

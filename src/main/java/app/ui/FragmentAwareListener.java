@@ -13,10 +13,10 @@ public final class FragmentAwareListener implements SaveContext {
     /**
      * The screen itself, cast to its class by kind.
      */
-    public final Activity fragmentManager;
+    public final Activity activity;
 
     public FragmentAwareListener(Activity activity, int kind) {
-        this.fragmentManager = activity;
+        this.activity = activity;
         this.kind = kind;
     }
 }
