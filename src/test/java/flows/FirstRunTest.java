@@ -25,8 +25,6 @@ import com.galnetix.pkdzzfgjpxj.R;
 import com.galnetix.pkdzzfgjpxj.protocol.MeActivity;
 import com.galnetix.pkdzzfgjpxj.protocol.ProtocolActivity;
 
-import databinding.LauncherBinding;
-
 import java.time.Duration;
 
 import network.RetrofitHolder;
@@ -95,7 +93,7 @@ public class FirstRunTest {
         assertTrue(VipManager.prefs.getBoolean("have_protocol_accepted", false));
         assertNotNull(VipManager.wxApi);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((LauncherBinding) launcher.lazyBinding.getValue()).container.getChildCount());
+        assertEquals(1, launcher.lazyBinding.getValue().container.getChildCount());
         assertNull(shadowOf(launcher).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 

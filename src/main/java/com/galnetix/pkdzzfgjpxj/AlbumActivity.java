@@ -64,7 +64,7 @@ import runtime.Checks;
  * edit mode that slides a bottom panel in and lets the user act on a selection.
  */
 public final class AlbumActivity extends BaseActivity implements View.OnClickListener {
-    public final Lazy lazyBinding = LazyKt.lazy(() -> AlbumBinding.inflate(getLayoutInflater()));
+    public final Lazy<AlbumBinding> lazyBinding = LazyKt.lazy(() -> AlbumBinding.inflate(getLayoutInflater()));
     /**
      * Backing list for the adapter; every change here must be followed by a notify call on
      * albumAdapter or the grid shows stale rows.
@@ -84,7 +84,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
     public static final int DEFAULT_INDEX = 0;
 
     public final AlbumBinding getBinding() {
-        return (AlbumBinding) lazyBinding.getValue();
+        return lazyBinding.getValue();
     }
 
     /**

@@ -46,7 +46,7 @@ import runtime.Checks;
  * earlier run, sets up networking, sharing and ads and shows a splash ad before opening MainActivity.
  */
 public final class LauncherActivity extends BaseActivity {
-    public final Lazy lazyBinding = LazyKt.lazy(() -> LauncherBinding.inflate(getLayoutInflater()));
+    public final Lazy<LauncherBinding> lazyBinding = LazyKt.lazy(() -> LauncherBinding.inflate(getLayoutInflater()));
     public TTAdNative ttAdNative;
     public boolean wasStopped;
     public final SplashEventListener launchHelper = new SplashEventListener(this);
@@ -57,7 +57,7 @@ public final class LauncherActivity extends BaseActivity {
      * animation ids make the switch without a transition.
      */
     public final void goToMain() {
-        ((LauncherBinding) lazyBinding.getValue()).root.removeAllViews();
+        lazyBinding.getValue().root.removeAllViews();
         Intent intent = new Intent(this, (Class<?>) MainActivity.class);
         ActivityOptions makeCustomAnimation = ActivityOptions.makeCustomAnimation(this, 0, 0);
         startActivity(intent, makeCustomAnimation.toBundle());
@@ -123,7 +123,7 @@ public final class LauncherActivity extends BaseActivity {
         window.requestFeature(13);
         window.setExitTransition(new Fade());
         super.onCreate(bundle);
-        setContentView(((LauncherBinding) lazyBinding.getValue()).root);
+        setContentView(lazyBinding.getValue().root);
         if (!VipManager.prefs.getBoolean("have_protocol_accepted", false)) {
             new PrivacyDialog(this).show();
         } else {

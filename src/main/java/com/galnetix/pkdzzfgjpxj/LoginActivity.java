@@ -29,7 +29,7 @@ import network.RetrofitHolder;
 public final class LoginActivity extends BaseActivity {
     public static final AppUtil companion = new AppUtil(27, 0);
 
-    public final Lazy binding = LazyKt.lazy(() -> LoginBinding.inflate(getLayoutInflater()));
+    public final Lazy<LoginBinding> binding = LazyKt.lazy(() -> LoginBinding.inflate(getLayoutInflater()));
 
     /**
      * Hides the keyboard before a login; set in onCreate.
@@ -48,7 +48,7 @@ public final class LoginActivity extends BaseActivity {
     public String password = "";
 
     public final LoginBinding getBinding() {
-        return (LoginBinding) binding.getValue();
+        return binding.getValue();
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     /**
     * binding
     */
-    public final Lazy binding = LazyKt.lazy(() -> MainBinding.inflate(getLayoutInflater()));
+    public final Lazy<MainBinding> binding = LazyKt.lazy(() -> MainBinding.inflate(getLayoutInflater()));
 
     /**
     * 魔法引擎

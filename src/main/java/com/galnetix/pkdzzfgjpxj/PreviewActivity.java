@@ -41,7 +41,7 @@ public final class PreviewActivity extends BaseActivity implements View.OnClickL
      */
     public static int flag;
 
-    public final Lazy binding = LazyKt.lazy(() -> PreviewBinding.inflate(getLayoutInflater()));
+    public final Lazy<PreviewBinding> binding = LazyKt.lazy(() -> PreviewBinding.inflate(getLayoutInflater()));
 
     /**
      * The photo shown; set in onCreate.
@@ -65,7 +65,7 @@ public final class PreviewActivity extends BaseActivity implements View.OnClickL
     });
 
     public final PreviewBinding getBinding() {
-        return (PreviewBinding) binding.getValue();
+        return binding.getValue();
     }
 
     @Override

@@ -29,7 +29,7 @@ import network.RetrofitHolder;
 public final class RegisterActivity extends BaseActivity {
     public static final AppUtil companion = new AppUtil(28, 0);
 
-    public final Lazy binding = LazyKt.lazy(() -> RegisterBinding.inflate(getLayoutInflater()));
+    public final Lazy<RegisterBinding> binding = LazyKt.lazy(() -> RegisterBinding.inflate(getLayoutInflater()));
 
     /**
      * Hides the keyboard before a submit; set in onCreate.
@@ -48,7 +48,7 @@ public final class RegisterActivity extends BaseActivity {
     public String password = "";
 
     public final RegisterBinding getBinding() {
-        return (RegisterBinding) binding.getValue();
+        return binding.getValue();
     }
 
     @Override

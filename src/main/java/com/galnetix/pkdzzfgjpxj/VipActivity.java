@@ -35,7 +35,7 @@ public final class VipActivity extends BaseActivity
     /**
     * binding
     */
-    public final Lazy binding = LazyKt.lazy(() -> VipBinding.inflate(getLayoutInflater()));
+    public final Lazy<VipBinding> binding = LazyKt.lazy(() -> VipBinding.inflate(getLayoutInflater()));
 
     /**
     * 选择开通Vip周期

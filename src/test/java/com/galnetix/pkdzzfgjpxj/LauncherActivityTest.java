@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import app.ui.VipManager;
 
-import databinding.LauncherBinding;
-
 import java.time.Duration;
 
 import org.junit.After;
@@ -34,7 +32,7 @@ public class LauncherActivityTest {
         VipManager.prefs.edit().putBoolean("have_protocol_accepted", true).commit();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((LauncherBinding) launcher.lazyBinding.getValue()).container.getChildCount());
+        assertEquals(1, launcher.lazyBinding.getValue().container.getChildCount());
         assertNull(shadowOf(launcher).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -21,10 +21,10 @@ import network.RetrofitHolder;
 public final class MeActivity extends BaseActivity {
     public static final AppUtil navigator = new AppUtil(30, 0);
 
-    public final Lazy binding = LazyKt.lazy(() -> MeBinding.inflate(getLayoutInflater()));
+    public final Lazy<MeBinding> binding = LazyKt.lazy(() -> MeBinding.inflate(getLayoutInflater()));
 
     public final MeBinding getBinding() {
-        return (MeBinding) binding.getValue();
+        return binding.getValue();
     }
 
     @Override

@@ -274,7 +274,7 @@ public final class ProtocolActivity extends BaseActivity {
      * Created in the field initializer, which runs before onCreate, so getBinding() can be called
      * anywhere in onCreate. The holder inflates ProtocolBinding on its first use.
      */
-    public final Lazy bindingHolder = LazyKt.lazy(() -> ProtocolBinding.inflate(getLayoutInflater()));
+    public final Lazy<ProtocolBinding> bindingHolder = LazyKt.lazy(() -> ProtocolBinding.inflate(getLayoutInflater()));
 
     /**
      * Every call goes through bindingHolder and casts the result to ProtocolBinding. The cast
