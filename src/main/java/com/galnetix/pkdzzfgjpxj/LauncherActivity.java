@@ -118,9 +118,9 @@ public final class LauncherActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         Window window = getWindow();
-        // Feature 13 is Window.FEATURE_CONTENT_TRANSITIONS; it must be requested before
+        // Activity transitions must be requested before
         // super.onCreate and setContentView.
-        window.requestFeature(13);
+        window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
         window.setExitTransition(new Fade());
         super.onCreate(bundle);
         setContentView(lazyBinding.getValue().root);
