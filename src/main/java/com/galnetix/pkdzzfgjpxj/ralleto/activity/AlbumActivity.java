@@ -76,15 +76,15 @@ public class AlbumActivity extends BaseActivity {
      */
     public static void showFragment(AlbumActivity that, Fragment fragment) {
         FragmentManager fm = that.getSupportFragmentManager();
-        FragmentTransaction fragmentTransition = fm.beginTransaction();
-            fragmentTransition.setCustomAnimations(R.anim.bottom_sliding_in, R.anim.bottom_sliding_out, 0, 0);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.setCustomAnimations(R.anim.bottom_sliding_in, R.anim.bottom_sliding_out, 0, 0);
         if (!fragment.isAdded())
         {
-            fragmentTransition.add(R.id.image_edit_fragment_container, fragment);
+            transaction.add(R.id.image_edit_fragment_container, fragment);
         }
 
-        fragmentTransition.show(fragment);
-        fragmentTransition.commit();
+        transaction.show(fragment);
+        transaction.commit();
     }
 
     /**
