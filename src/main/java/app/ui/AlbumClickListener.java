@@ -26,7 +26,6 @@ public final class AlbumClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0:
-                int flag = AlbumActivity.DEFAULT_INDEX;
                 activity.getClass();
                 // Deletion runs in the activity's coroutine scope, off the dialog callback.
                 Checks.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, new DeleteSelectedJob(activity), 3);

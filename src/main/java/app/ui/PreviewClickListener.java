@@ -28,7 +28,6 @@ public final class PreviewClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.type) {
             case 0:
-                int flag = AlbumActivity.DEFAULT_INDEX;
                 File file = activity.file;
                 // Fails fast if the preview file was never assigned.
                 if (file == null) {

@@ -46,7 +46,6 @@ public final class StatusBarInsetsListener implements View.OnApplyWindowInsetsLi
      statusBarHeight = insets.getSystemWindowInsetTop();
     }
     AlbumActivity albumActivity = (AlbumActivity) host;
-    int flag = AlbumActivity.DEFAULT_INDEX;
     // Only the layout params height is changed; no requestLayout call follows here.
     albumActivity.getBinding().statusBar.getLayoutParams().height = statusBarHeight;
     break;

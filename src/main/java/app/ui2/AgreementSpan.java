@@ -28,12 +28,10 @@ public final class AgreementSpan extends ClickableSpan{
         switch (type){
             case 0:
                 Checks.checkParameter(widget, "widget");
-                Spanned spanned = ProtocolActivity.agreementText;
                 AppUtil.openProtocol(context, 2);
                 break;
             default:
                 Checks.checkParameter(widget, "widget");
-                Spanned spanned2 = ProtocolActivity.agreementText;
                 AppUtil.openProtocol(context,1);
         }
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.galnetix.pkdzzfgjpxj.protocol.FeedbackActivity;
 
-import common.AppUtil;
 import databinding.FeedbackBinding;
 import runtime.Checks;
 
@@ -35,7 +34,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // Any type other than 0 submits: an empty or null edit text only shows a short
                 // toast and keeps the screen open, otherwise a long toast shows and the activity
                 // finishes.
-                AppUtil appNavigator = FeedbackActivity.navigator;
                 Checks.checkParameter(activity, "this$0");
                 FeedbackBinding feedbackBinding = activity.binding;
                 // Reading the binding before it has been set throws rather than returning, so

@@ -48,7 +48,6 @@ public final class MeClickListener implements View.OnClickListener {
             case 2:
                 MeActivity.navigator.getClass();
                 Checks.checkParameter(activity, "this$0");
-                Spanned spanned = ProtocolActivity.agreementText;
                 AppUtil.openProtocol(activity,2);
                 break;
             case 3:

@@ -26,9 +26,7 @@ public final class App extends Application {
         long now = System.currentTimeMillis() / 1000;
         // Request a new access token when the stored one expires within a day
         if (VipManager.prefs.getLong("expire_time", 0L) - now < 86400L) {
-            OkHttpClient baseClient = new OkHttpClient();
-            OkHttpClient.Builder clientBuilder = baseClient.newBuilder();
-            OkHttpClient client = clientBuilder.build();
+            OkHttpClient client = new OkHttpClient();
             // The token endpoint takes its parameters in the query string, so the JSON body is
             // empty.
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), "");
