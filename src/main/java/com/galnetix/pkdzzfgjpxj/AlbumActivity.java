@@ -1,7 +1,9 @@
 package com.galnetix.pkdzzfgjpxj;
 
+import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -92,7 +94,7 @@ public final class AlbumActivity extends BaseActivity implements View.OnClickLis
      * save job; otherwise it asks for the permission or explains why it is missing.
      */
     public final void checkStoragePermission() {
-        boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean granted = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         boolean scopedStorage = Build.VERSION.SDK_INT >= 29;
         // Below Android 10 writing to shared storage needs the runtime permission
         if (!granted && !scopedStorage) {

@@ -3,6 +3,7 @@ package com.galnetix.pkdzzfgjpxj;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.view.inputmethod.InputMethodManager;
@@ -66,11 +67,11 @@ public final class LoginActivity extends BaseActivity {
         SpannableStringBuilder text = new SpannableStringBuilder("我已阅读并同意");
         int start = text.length();
         text.append("《用户协议》");
-        text.setSpan(new AgreementSpan(this, 1), start, text.length(), 33);
+        text.setSpan(new AgreementSpan(this, 1), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.append("和");
         start = text.length();
         text.append("《隐私政策》");
-        text.setSpan(new AgreementSpan(this, 0), start, text.length(), 33);
+        text.setSpan(new AgreementSpan(this, 0), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().agreementText.setText(text);
         getBinding().agreementText.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -62,7 +62,7 @@ public final class ObjectWrapper
         // Both clamps are no-ops, because 0.1 and 0.6 already lie in [0, 1].
         behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0f, 0.1f), 1f));
         behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0f, 0.6f), 1f));
-        behavior.setSwipeDirection(0);
+        behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
     }
 
     public ObjectWrapper(int kind, Object value) {
@@ -94,7 +94,7 @@ public final class ObjectWrapper
     public final boolean perform(View v, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior dismissBehavior = (SwipeDismissBehavior) value;
         if (dismissBehavior.canSwipeDismissView(v)) {
-            boolean wasRtl = ViewCompat.getLayoutDirection(v) == 1;
+            boolean wasRtl = ViewCompat.getLayoutDirection(v) == ViewCompat.LAYOUT_DIRECTION_RTL;
             // The view moves left only for START_TO_END in RTL or END_TO_START in LTR. Every other
             // case, including ANY, moves it right. Example: width 300 with offsetToLeft gives
             // -300.

@@ -79,7 +79,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         // A nonzero velocity decides by fling direction alone. Zero velocity decides by distance
         // dragged.
         if (xvel != 0f) {
-            boolean isRTL = ViewCompat.getLayoutDirection(child) == 1;
+            boolean isRTL = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
             if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY) {
                 // Capture mode.
                 // We can always dismiss any view.
@@ -142,7 +142,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
     public final int clampViewPositionHorizontal(View child, int left, int dx) {
         int min;
         int max;
-        boolean isRTL = ViewCompat.getLayoutDirection(child) == 1;
+        boolean isRTL = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
         if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) {
             // Only allow dragging toward the "end" edge, so don't move the view if the user
             // attempts to drag toward the "start" edge.
