@@ -13,10 +13,7 @@ public final class SlideAnimationTask implements Runnable {
     public final View view;
     public final boolean dismiss;
 
-    /**
-     * @param kind the task kind; 1, the settle task, is the only one.
-     */
-    public SlideAnimationTask(SwipeDismissBehavior behavior, View view, boolean dismiss, int kind) {
+    public SlideAnimationTask(SwipeDismissBehavior behavior, View view, boolean dismiss) {
         this.behavior = behavior;
         this.view = view;
         this.dismiss = dismiss;

@@ -123,9 +123,7 @@ public final class SwipeDismissCallback extends ViewDragHelper.Callback {
         // A SlideAnimationTask is posted on the next animation frame only when the settle call
         // returns true; a view already at its target is reported dismissed at once.
         if (behavior.viewDragHelper.settleCapturedViewAt(targetX, child.getTop())) {
-            SlideAnimationTask tokenTask =
-                    new SlideAnimationTask(behavior, child, settaleToEnd, 1);
-            ViewCompat.postOnAnimation(child, tokenTask);
+            ViewCompat.postOnAnimation(child, new SlideAnimationTask(behavior, child, settaleToEnd));
         } else if (settaleToEnd && behavior.getListener() != null) {
             behavior.getListener().onDismiss(child);
         }
