@@ -330,7 +330,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
         // 位移
         getBinding().lightContainer.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        // The measured height is already in pixels; +0.5 rounds it, e.g. 100 px gives 100.5.
+        // The measured height is already in pixels; the +0.5 does not round it (the value stays a
+        // float) but slides the container half a pixel further, e.g. 100 px gives 100.5.
         float height = getBinding().lightContainer.getMeasuredHeight() + 0.5f;
         
         // The open animation slides the container up by that height; the close animation reverses
