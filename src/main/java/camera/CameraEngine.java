@@ -15,8 +15,6 @@ import app.orientation.OrientationController;
 import app.orientation.SaveImageTask;
 import app.orientation.StorageConstants;
 
-import core.Checks;
-
 import filter.FilterType;
 
 import java.io.IOException;
@@ -59,32 +57,32 @@ public final class CameraEngine {
         if (ContextCompat.checkSelfPermission(StorageConstants.appContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        Checks.camera = Camera.open(cameraId);
+        CameraHolder.camera = Camera.open(cameraId);
         try {
-            Checks.camera.setPreviewDisplay(holder);
+            CameraHolder.camera.setPreviewDisplay(holder);
         } catch (IOException e) {
             e.printStackTrace();
         }
         // The flash follows its toggle, in the modes this camera supports.
-        Camera.Parameters parameters = Checks.camera.getParameters();
+        Camera.Parameters parameters = CameraHolder.camera.getParameters();
         List<String> modes = parameters.getSupportedFlashModes();
         String mode = flashToggle != null && flashToggle.isSelected() ? Camera.Parameters.FLASH_MODE_ON : Camera.Parameters.FLASH_MODE_OFF;
         if (modes != null && modes.contains(mode)) {
             parameters.setFlashMode(mode);
-            Checks.camera.setParameters(parameters);
+            CameraHolder.camera.setParameters(parameters);
         }
-        Checks.camera.startPreview();
+        CameraHolder.camera.startPreview();
         OrientationController.instance.start(StorageConstants.appContext);
     }
 
     public void release() {
-        if (Checks.camera == null) {
+        if (CameraHolder.camera == null) {
             return;
         }
         OrientationController.instance.stop();
-        Checks.camera.stopPreview();
-        Checks.camera.release();
-        Checks.camera = null;
+        CameraHolder.camera.stopPreview();
+        CameraHolder.camera.release();
+        CameraHolder.camera = null;
         // A released camera delivers no picture.
         capturing = false;
     }
@@ -108,7 +106,7 @@ public final class CameraEngine {
             return;
         }
         capturing = true;
-        Checks.camera.takePicture(null, null, (data, camera) -> {
+        CameraHolder.camera.takePicture(null, null, (data, camera) -> {
             camera.startPreview();
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             Matrix matrix = new Matrix();

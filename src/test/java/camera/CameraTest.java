@@ -34,7 +34,7 @@ import app.ui.VipManager;
 import com.galnetix.pkdzzfgjpxj.MainActivity;
 import com.galnetix.pkdzzfgjpxj.VipActivity;
 
-import core.Checks;
+import camera.CameraHolder;
 
 import java.io.File;
 import java.io.IOException;
@@ -163,7 +163,7 @@ public class CameraTest {
         activity.getBinding().take.performClick();
         idle(0);
         assertEquals(1, pictures.list().length);
-        assertTrue(shadowOf(Checks.camera).isPreviewing());
+        assertTrue(shadowOf(CameraHolder.camera).isPreviewing());
 
         activity.getBinding().timer.performClick();
         activity.getBinding().take.performClick();
@@ -176,13 +176,13 @@ public class CameraTest {
     @Test
     public void flashBurstAndTimer() {
         start(true);
-        Camera.Parameters parameters = Checks.camera.getParameters();
+        Camera.Parameters parameters = CameraHolder.camera.getParameters();
         shadowOf(parameters).setSupportedFlashModes(FLASH_MODE_ON, FLASH_MODE_OFF);
-        Checks.camera.setParameters(parameters);
+        CameraHolder.camera.setParameters(parameters);
         activity.getBinding().flash.performClick();
-        assertEquals(FLASH_MODE_ON, Checks.camera.getParameters().getFlashMode());
+        assertEquals(FLASH_MODE_ON, CameraHolder.camera.getParameters().getFlashMode());
         activity.getBinding().flash.performClick();
-        assertEquals(FLASH_MODE_OFF, Checks.camera.getParameters().getFlashMode());
+        assertEquals(FLASH_MODE_OFF, CameraHolder.camera.getParameters().getFlashMode());
 
         activity.getBinding().burst.performClick();
         activity.getBinding().timer.performClick();
@@ -231,7 +231,7 @@ public class CameraTest {
         idle(1500);
         assertEquals(1 - facing, ShadowCamera.getLastOpenedCameraId());
         assertTrue(reopened[0]);
-        assertEquals(FLASH_MODE_ON, Checks.camera.getParameters().getFlashMode());
+        assertEquals(FLASH_MODE_ON, CameraHolder.camera.getParameters().getFlashMode());
     }
 
     @Test

@@ -49,9 +49,8 @@ import network.RetrofitHolder;
 import callback.VipFlagListener;
 
 import camera.CameraEngine;
+import camera.CameraHolder;
 import camera.PhotoRequest;
-
-import core.Checks;
 
 import dialog.AlertDialogBuilder;
 
@@ -221,7 +220,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             boolean open = getBinding().flash.isSelected();
             // Modes are checked against the supported list because the device may report none
             // (null) or lack ON or OFF; the parameters are written back even when no mode changed.
-            Camera.Parameters parameters = Checks.camera.getParameters();
+            Camera.Parameters parameters = CameraHolder.camera.getParameters();
             List<String> modes = parameters.getSupportedFlashModes();
             if (open) {
                 if (modes != null && modes.contains(Camera.Parameters.FLASH_MODE_ON)) {
@@ -232,7 +231,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 }
             }
-            Checks.camera.setParameters(parameters);
+            CameraHolder.camera.setParameters(parameters);
         }
 
         // 连拍
